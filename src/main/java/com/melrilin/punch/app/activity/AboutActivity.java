@@ -1,0 +1,97 @@
+package com.melrilin.punch.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melrilin.punch.app.R;
+import com.prirato.strategy.base.h1.a_2;
+import com.prirato.strategy.base.ads.x;
+import com.prirato.strategy.base.v6.d;
+import com.satori.sdk.io.event.openudid.OpenUDIDClient;
+
+public class AboutActivity extends _BaseActivity {
+
+    @BindView(R.id.about_version_layout)
+    public ViewGroup aboutVersionLayout;
+    @BindView(R.id.about_version_tv)
+    public TextView aboutVersionTv;
+
+    @BindView(R.id.about_ext_info_tv)
+    public TextView aboutExtInfoTv;
+
+    public int versionTapCount = 0;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AboutActivity.class));
+    }
+
+    /***
+     * 白色状态栏，深色状态栏图标
+     */
+    public final void applyLightStatusBar() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(Color.WHITE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyLightStatusBar();
+        setContentView(2131492892);
+        ButterKnife.bind(this);
+
+        aboutVersionTv.setText("1.0.2");
+
+        // Tapping the version five times reveals the extra info
+        aboutVersionLayout.setOnClickListener(v -> {
+            versionTapCount++;
+            if(versionTapCount < 5) {
+                return;
+            }
+            showExtInfo();
+        });
+
+    }
+
+    public final void showExtInfo() {
+
+        aboutExtInfoTv.setVisibility(View.VISIBLE);
+
+        StringBuilder builder = new StringBuilder();
+        builder.append("ssid: ").append(a_2.l()).append("\n");
+        builder.append("openudid: ").append(OpenUDIDClient.getOpenUDID(this)).append("\n");
+        builder.append("attr: ").append(x.d()).append("\n");
+        builder.append("channel:").append(d.a(this));
+
+        aboutExtInfoTv.setText(builder.toString());
+        aboutExtInfoTv.setOnClickListener(v -> {
+
+        });
+    }
+
+    @OnClick(R.id.about_back_iv)
+    public void onBackIvClicked() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

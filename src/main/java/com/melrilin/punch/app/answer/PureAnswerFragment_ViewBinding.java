@@ -1,0 +1,88 @@
+package com.melrilin.punch.app.answer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.prirato.strategy.base.binding.BindingClickListener;
+import com.prirato.strategy.base.binding.BindingUtils;
+
+/**
+ * Binds the question and answer text views and attaches the fragment's single onClick handler to
+ * both answer views and to a close view.
+ */
+public class PureAnswerFragment_ViewBinding implements Unbinder {
+    public PureAnswerFragment target;
+    /**
+     * The clickable views are kept here so that unbind() can detach their listeners. The close
+     * view has no field on the fragment, so this is its only reference.
+     */
+    public View answerAView;
+    public View answerBView;
+    public View closeView;
+
+    @UiThread
+    public PureAnswerFragment_ViewBinding(final PureAnswerFragment target, View source) {
+        this.target = target;
+        target.tvProblem = BindingUtils.findRequiredViewAsType(source, 2131297906, "field 'tvProblem'", TextView.class);
+        // One lookup serves as both the field and the click source, so the field and the listener
+        // share the same view instance.
+        View view = BindingUtils.findRequiredView(source, 2131297867, "field 'tvAnswerA' and method 'onClick'");
+        target.tvAnswerA = BindingUtils.castView(view, 2131297867, "field 'tvAnswerA'", TextView.class);
+        this.answerAView = view;
+        view.setOnClickListener(new BindingClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+                throw null;
+            }
+        });
+        view = BindingUtils.findRequiredView(source, 2131297868, "field 'tvAnswerB' and method 'onClick'");
+        target.tvAnswerB = BindingUtils.castView(view, 2131297868, "field 'tvAnswerB'", TextView.class);
+        this.answerBView = view;
+        view.setOnClickListener(new BindingClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+                throw null;
+            }
+        });
+        target.tvAnswerRight = BindingUtils.findRequiredViewAsType(source, 2131297871, "field 'tvAnswerRight'", TextView.class);
+        view = BindingUtils.findRequiredView(source, 2131296611, "method 'onClick'");
+        this.closeView = view;
+        view.setOnClickListener(new BindingClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+                throw null;
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PureAnswerFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.tvProblem = null;
+            target.tvAnswerA = null;
+            target.tvAnswerB = null;
+            target.tvAnswerRight = null;
+            // Listeners are removed before the references are dropped, so the views stop calling
+            // back into the fragment after unbind.
+            this.answerAView.setOnClickListener(null);
+            this.answerAView = null;
+            this.answerBView.setOnClickListener(null);
+            this.answerBView = null;
+            this.closeView.setOnClickListener(null);
+            this.closeView = null;
+        }
+    }
+}

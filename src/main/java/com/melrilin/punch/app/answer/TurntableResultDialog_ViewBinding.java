@@ -1,0 +1,48 @@
+package com.melrilin.punch.app.answer;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.prirato.strategy.base.binding.BindingUtils;
+
+/**
+ * Binds the four TurntableResultDialog views from the given source view. unbind() may run only
+ * once, because it clears the target first.
+ */
+public class TurntableResultDialog_ViewBinding implements Unbinder {
+    public TurntableResultDialog target;
+
+    @UiThread
+    public TurntableResultDialog_ViewBinding(TurntableResultDialog target, View source) {
+        this.target = target;
+        target.tvHongbaoNum = BindingUtils.findRequiredViewAsType(source, 2131297893, "field 'tvHongbaoNum'", TextView.class);
+        target.linearAwardVideo = BindingUtils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
+        target.imgPiggyClose = BindingUtils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = BindingUtils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TurntableResultDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // After this, any later unbind() finds a null target and throws instead of clearing
+            // the fields again.
+            this.target = null;
+            target.tvHongbaoNum = null;
+            target.linearAwardVideo = null;
+            target.imgPiggyClose = null;
+            target.bottomAdContainer = null;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.melrilin.punch.app.answer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.prirato.strategy.base.adconfig.AdConfigurator;
+import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.ads.AdLoader;
+import com.prirato.strategy.base.ads.FullScreenAds;
+import com.prirato.strategy.base.analytics.AnalyticsManager;
+import com.prirato.strategy.base.idiom.ViewActionListener;
+import com.prirato.strategy.base.util.ThreadUtils;
+
+/**
+ * Non-cancelable level-up dialog. The video view stays unclickable while a countdown runs. Close
+ * and video taps are handed to the optional listener.
+ */
+public class WingLevelDialog extends Dialog {
+    @BindView
+    public ViewGroup bottomAdContainer;
+    @BindView
+    public ConstraintLayout clContent;
+    @BindView
+    public ConstraintLayout clHead;
+    /**
+     * Countdown length in milliseconds. A value of zero or less skips the countdown and makes the
+     * video view clickable at once.
+     */
+    public long countDownMillis = 3000L;
+    @BindView
+    public ImageView imgHeadTitle;
+    @BindView
+    public ImageView imgPiggyClose;
+    @BindView
+    public LinearLayout linearAwardNum;
+    @BindView
+    public LinearLayout linearAwardVideo;
+    @BindView
+    public LinearLayout linearHead;
+    /**
+     * May be null; both click handlers check for null before calling it.
+     */
+    public ViewActionListener listener;
+    public int level = 0;
+    @BindView
+    public TextView tvLevel;
+    @BindView
+    public TextView tvLevelRewardDesc;
+    @BindView
+    public TextView tvTimeDown;
+    @BindView
+    public TextView tvYuanbaoNum;
+    public int yuanbao = 0;
+
+    public WingLevelDialog(@NonNull Context context) {
+        this(context, 2131821320);
+    }
+
+    public void setListener(ViewActionListener listener) {
+        this.listener = listener;
+    }
+
+    public WingLevelDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        View view = LayoutInflater.from(context).inflate(2131492967, null);
+        this.setContentView(view);
+        ButterKnife.bind(this, view);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setLayout(-1, -1);
+        this.setCanceledOnTouchOutside(false);
+        this.setCancelable(false);
+        // Fires on construction, so it is tracked even when showForActivity later returns early
+        // without showing the dialog.
+        AnalyticsManager.getInstance().trackEntryPoint("wing_level_dialog", "show");
+    }
+
+    public void showForActivity(final Activity activity) {
+        if (activity != null) {
+            if (!activity.isFinishing()) {
+                this.show();
+                this.setupViews();
+                if (activity != null) {
+                    String placement = AdConfigurator.INSTANCE.getFullScreenPlacementId();
+                    // An ad is loaded only when none is ready. The 750 ms check shows it only if
+                    // it became ready by then.
+                    if (!FullScreenAds.isAdReady(placement)) {
+                        FullScreenAds.loadAd(activity, placement, null);
+                    }
+
+                    ThreadUtils.postDelayed(() -> {
+                        if (FullScreenAds.isAdReady(placement)) {
+                            FullScreenAds.showAd(activity, placement, AdScene.UNKNOWN, null);
+                        }
+
+                    }, 750L);
+                    ThreadUtils.postDelayed(() -> {
+                        String feedPlacement = AdConfigurator.INSTANCE.getFeedPlacementId();
+                        AdLoader.loadFeedAd(activity, this.bottomAdContainer, feedPlacement);
+                    }, 200L);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Returns this for chaining. The values are read only in setupViews, so set them before
+     * showForActivity.
+     */
+    public WingLevelDialog setLevelAndYuanbao(int level, int yuanbao) {
+        this.level = level;
+        this.yuanbao = yuanbao;
+        return this;
+    }
+
+    public final void setupViews() {
+        this.tvLevel.setText("LV" + this.level);
+        this.tvYuanbaoNum.setText(this.yuanbao + "");
+        if (this.countDownMillis > 0L) {
+            this.tvTimeDown.setVisibility(View.VISIBLE);
+            this.linearAwardVideo.setClickable(false);
+            (new CountDownTimer(this.countDownMillis, 1000L) {
+                @Override
+                public void onFinish() {
+                    // A failure here is only logged and does not stop the video view from being
+                    // re-enabled.
+                    try {
+                        WingLevelDialog.this.tvTimeDown.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    WingLevelDialog.this.linearAwardVideo.setClickable(true);
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    // The timer is never cancelled on dismiss; only the label update is skipped.
+                    // onFinish still runs after the dialog closes.
+                    if (WingLevelDialog.this.isShowing()) {
+                        String text = "(" + millisUntilFinished / 1000L + ")";
+                        WingLevelDialog.this.tvTimeDown.setText(text);
+                    }
+
+                }
+            }).start();
+        } else {
+            this.tvTimeDown.setVisibility(View.GONE);
+            this.linearAwardVideo.setClickable(true);
+        }
+
+        // onPrimary runs before the close is tracked and the dialog is dismissed.
+        this.imgPiggyClose.setOnClickListener(view -> {
+            if (this.listener != null) {
+                this.listener.onPrimary();
+            }
+
+            AnalyticsManager.getInstance().trackEntryPoint("wing_level_dialog", "close");
+            this.dismiss();
+        });
+        // A video tap does not dismiss the dialog; the listener decides what happens next.
+        this.linearAwardVideo.setOnClickListener(view -> {
+            if (this.listener != null) {
+                this.listener.onView(view);
+            }
+
+        });
+    }
+}

@@ -1,0 +1,47 @@
+package com.melrilin.punch.app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.udesk.R;
+
+import com.prirato.strategy.base.binding.BindingUtils;
+
+/**
+ * Fills and clears the four view fields of DailyWithDrawSucDialog, with no click handling.
+ */
+public class DailyWithDrawSucDialog_ViewBinding implements Unbinder {
+    public DailyWithDrawSucDialog target;
+
+    @UiThread
+    public DailyWithDrawSucDialog_ViewBinding(DailyWithDrawSucDialog target, View source) {
+        this.target = target;
+
+        target.ivContainer = BindingUtils.findRequiredViewAsType(source, 2131296627, "field 'ivContainer'", ImageView.class);
+        target.tvDayTodayCoin = BindingUtils.findRequiredViewAsType(source, 2131297884, "field 'tvDayTodayCoin'", TextView.class);
+        target.tvGoEarn = BindingUtils.findRequiredViewAsType(source, 2131297892, "field 'tvGoEarn'", TextView.class);
+        // The title is looked up with R.id.title from cn.udesk.R, not a literal id. The inflated
+        // layout must contain a view with that id.
+        target.tvTitle = BindingUtils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        DailyWithDrawSucDialog target = this.target;
+        // A repeated unbind throws, because target was nulled by the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivContainer = null;
+        target.tvDayTodayCoin = null;
+        target.tvGoEarn = null;
+        target.tvTitle = null;
+    }
+}

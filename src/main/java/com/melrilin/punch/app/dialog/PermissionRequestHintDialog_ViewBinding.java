@@ -1,0 +1,64 @@
+package com.melrilin.punch.app.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.prirato.strategy.base.binding.BindingUtils;
+import com.prirato.strategy.base.binding.DebouncedClickListener;
+
+/**
+ * Binds no fields, only click handlers. Both the cancel and confirm ids go to the dialog's
+ * onViewClicked.
+ */
+public class PermissionRequestHintDialog_ViewBinding implements Unbinder {
+    public PermissionRequestHintDialog target;
+
+    public View cancelView;
+    public View confirmView;
+
+    @UiThread
+    public PermissionRequestHintDialog_ViewBinding(final PermissionRequestHintDialog target, View source) {
+        this.target = target;
+
+        // Id 2131296496 is the same id the other dialogs here bind as close, and 2131296352 the
+        // one they bind as confirm.
+        View view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        cancelView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+                throw null;
+            }
+        });
+        view = BindingUtils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        confirmView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+                throw null;
+            }
+        });
+
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        // With no bound fields, unbind only detaches listeners. target is still nulled first, so a
+        // second call throws.
+        PermissionRequestHintDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        cancelView.setOnClickListener(null);
+        this.cancelView = null;
+        confirmView.setOnClickListener(null);
+        this.confirmView = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.melrilin.punch.app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * Closes only through its two bound buttons, both of which just dismiss.
+ */
+public class UnusedDialog extends Dialog {
+
+    public UnusedDialog(@NonNull Context context ){
+        this(context,2131821322);
+    }
+
+    /**
+     * Back presses and outside touches cannot cancel the dialog, so the bound close and confirm
+     * views are the only way out.
+     */
+    public UnusedDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+
+        View view = LayoutInflater.from(context).inflate(2131493400, null);
+        setContentView(view);
+
+        ButterKnife.bind(this, view);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        // Both ids only dismiss. Nothing reports to the caller which button was pressed.
+        switch (view.getId()) {
+            case 2131296496:
+                dismiss();
+                break;
+            case 2131296352:
+                dismiss();
+                break;
+        }
+    }
+}

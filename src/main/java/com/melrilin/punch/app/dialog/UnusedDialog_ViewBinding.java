@@ -1,0 +1,62 @@
+package com.melrilin.punch.app.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.prirato.strategy.base.binding.BindingUtils;
+import com.prirato.strategy.base.binding.DebouncedClickListener;
+
+/**
+ * Binds no fields, only the close and confirm clicks, which both go to onViewClicked.
+ */
+public class UnusedDialog_ViewBinding implements Unbinder {
+    public UnusedDialog target;
+
+    public View closeView;
+    public View confirmView;
+
+    @UiThread
+    public UnusedDialog_ViewBinding(final UnusedDialog target, View source) {
+        this.target = target;
+
+        // The click views are kept in fields because nothing else holds them for unbind.
+        View view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        closeView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+
+        });
+        view = BindingUtils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        confirmView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+
+        });
+
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        UnusedDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Listeners are removed because each one holds the dialog. A second unbind throws before
+        // reaching here.
+        closeView.setOnClickListener(null);
+        this.closeView = null;
+        confirmView.setOnClickListener(null);
+        this.confirmView = null;
+    }
+}

@@ -1,0 +1,333 @@
+package com.melrilin.punch.app.task;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.melrilin.punch.app.R;
+import com.melrilin.punch.app.view.AnimTextView;
+import com.prirato.strategy.base.h6.k;
+import com.prirato.strategy.base.h6.l;
+import com.prirato.strategy.base.idiom.k0;
+import com.prirato.strategy.base.ads.a0;
+import com.prirato.strategy.base.ads.b0;
+import com.prirato.strategy.base.ads.e0;
+import com.prirato.strategy.base.ads.y;
+import com.prirato.strategy.base.na.m;
+import com.prirato.strategy.base.analytics.f;
+import com.prirato.strategy.base.task.a_2;
+import com.prirato.strategy.base.task.b;
+import com.prirato.strategy.base.task.c;
+import com.prirato.strategy.base.task.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Task tab with a level list and an answer list whose rows start a reward flow, plus coin and cash
+ * totals that animate from the values last shown.
+ */
+public class TaskFragment extends l {
+
+    @BindView
+    public ImageView icAssCoinIv;
+
+    @BindView
+    public AnimTextView tvAssCoinNum;
+
+    @BindView
+    public ImageView icAssCashIv;
+
+    @BindView
+    public AnimTextView tvAssCashNum;
+
+    @BindView
+    public RecyclerView recyclerViewAnswerTask;
+
+    @BindView
+    public RecyclerView recyclerViewAnswerLevel;
+
+    public Unbinder unbinder;
+    public View rootView;
+
+    public c levelAdapter;
+    public a_2  answerAdapter;
+    public List<d> levelList = new ArrayList<>();
+    public List<b> taskList = new ArrayList<>();
+
+    /**
+     * 金币旧值
+     */
+    public int lastCoinCount = 0;
+
+    /**
+     * 金币旧的现金值
+     */
+    public float lastCashAmount = 0;
+
+    /**
+     * 金币飞舞动画view
+     */
+    public List<View> coinViews = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_task, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Runs after onCreateView, so the bound RecyclerViews exist by this point.
+        initRecyclerViews();
+    }
+
+    public final void initRecyclerViews() {
+
+        loadAd();
+
+        //关卡任务
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        recyclerViewAnswerLevel.setLayoutManager(linearLayoutManager);
+        // Click positions index into whichever list is current, so this must stay the same list
+        // that is handed to the adapter below.
+        levelList = b0.n().i();
+
+        levelAdapter = new c(getContext(), levelList);
+
+
+        recyclerViewAnswerLevel.setAdapter(levelAdapter);
+        levelAdapter.a(new c.b() {
+            @Override
+            public void a(int po, View view) {
+                // Level rows always pass 0, which onTaskClick and markTaskRewarded read as the
+                // level list.
+                onTaskClick(po, 0, view);
+                f.b().a("tab_task_level", "click" + levelList.get(po).a);
+            }
+        });
+
+        //答题任务
+        LinearLayoutManager answerLayoutManager = new LinearLayoutManager(getContext());
+        recyclerViewAnswerTask.setLayoutManager(answerLayoutManager);
+        taskList = b0.n().a();
+        answerAdapter = new a_2(getContext(), taskList);
+        recyclerViewAnswerTask.setAdapter(answerAdapter);
+        answerAdapter.a(new a_2.c() {
+            @Override
+            public void a(int po, int taskStatus, View view) {
+                // The row's own status is passed on unchanged. A status of 0 here would send the
+                // lookup to levelList instead.
+                onTaskClick(po, taskStatus, view);
+                f.b().a("tab_task_answer", "click" + taskList.get(po).a);
+            }
+        });
+    }
+
+    public final void loadAd() {
+        e0.a(getActivity(), com.prirato.strategy.base.k6.b.a.d(), null);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The event argument is never read, so calling with null is valid.
+        updateCash(null);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 每次都刷新列表
+        if (isVisibleToUser) {
+            if (answerAdapter != null) {
+                answerAdapter.notifyDataSetChanged();
+            }
+            if (levelAdapter != null) {
+                levelAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    // 本地更新用户金币、现金
+    @m(threadMode = ThreadMode.MAIN)
+    public void updateCash(com.prirato.strategy.base.j6.f message) {
+        int newCoinNum = y.b();
+        // Animates from the previously shown value, so the last* fields must be overwritten only
+        // after both animations have been started.
+        tvAssCoinNum.animateNumber("%d", lastCoinCount, newCoinNum, 750);
+
+        // The stored value is in ten-thousandths. For example, 12345 becomes 1.2345 and shows as
+        // 1.23元.
+        float f = y.a() / 10000f;
+        tvAssCashNum.animateNumber("%.2f元", lastCashAmount, f, 750);
+
+        lastCoinCount = newCoinNum;
+        lastCashAmount = f;
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Checked first so a repeated onCreate does not add this object twice. It is paired with
+        // the removal in onDestroy, not with onDestroyView.
+        if (!com.prirato.strategy.base.na.c.d().a(this)) {
+            com.prirato.strategy.base.na.c.d().c(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (com.prirato.strategy.base.na.c.d().a(this)) {
+            com.prirato.strategy.base.na.c.d().d(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this call the bound view fields are null.
+        unbinder.unbind();
+    }
+
+    public final void onTaskClick(int po, int taskStatus, View view) {
+        // A taskStatus of 0 selects levelList, and any other value selects taskList at the same
+        // position.
+        String parentTaskId = taskStatus == 0 ? levelList.get(po).b : taskList.get(po).b;
+
+        k0.a(getActivity(), new RewardAdCallback(this, parentTaskId, view, po, taskStatus));// 看广告获得奖励
+    }
+
+    public final void markTaskRewarded(int pos, int taskStatus) { // 标记当前任务已完成
+        if (taskStatus == 0) {
+            // Both branches share one key, holding a comma-terminated id list. For example, ids 3
+            // then 7 give "3,7,". An id already present is appended again.
+            String key = "reward_task_state";
+            String value = a0.c("reward_task_state", "");
+            a0.e(key, value + levelList.get(pos).a + ",");
+
+            if (levelAdapter != null) {
+                levelAdapter.notifyDataSetChanged();
+            }
+            f.b().a("tab_task_level", "success" + levelList.get(pos).a);
+        } else {
+            String key = "reward_task_state";
+            String value = a0.c("reward_task_state", "");
+            a0.e(key, value +  taskList.get(pos).a + ",");
+
+            if (answerAdapter != null) {
+                answerAdapter.notifyDataSetChanged();
+            }
+            f.b().a("tab_task_answer", "success" + taskList.get(pos).a);
+        }
+    }
+
+    public final void animateRewardFrom(View view) {
+        // Five coin views are created once and then reused. rootView must be a ViewGroup to hold
+        // them.
+        if (coinViews.size() == 0) {
+            for (int i = 0; i < 5; i++) {
+                ImageView iv = new ImageView(getContext());
+                iv.setBackgroundResource(R.drawable.pic_s_coin);
+                iv.setVisibility(View.GONE);
+                coinViews.add(iv);
+
+                ((ViewGroup) rootView).addView(iv);
+            }
+        }
+
+        flyViews(view, icAssCashIv, coinViews);
+    }
+
+    /**
+     * @desc : 金币飞舞显示效果
+     **/
+    public final void flyViews(View from, View to, List<View> views) {
+        int[] toPos = new int[2];
+        to.getLocationInWindow(toPos);
+        int[] fromPos = new int[2];
+        from.getLocationInWindow(fromPos);
+
+        // The start point is the source's centre. A source at (40,300) with size 100x60 gives
+        // (90,330). The target keeps its top-left corner.
+        fromPos[0] += from.getWidth() / 2;
+        fromPos[1] += from.getHeight() / 2;
+
+        for (int i = 0; i < views.size(); i++) {
+            final View item = views.get(i);
+
+            // TranslateAnimation reads these values as pixel offsets from each coin's own layout
+            // position.
+            TranslateAnimation animation = new TranslateAnimation(fromPos[0], toPos[0], fromPos[1], toPos[1]);
+            animation.setDuration(500);
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    // Coins stay GONE until their delayed start fires, so each one appears only
+                    // when it begins moving.
+                    item.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    com.prirato.strategy.base.v6.m.a("COIN ANIM animation end");
+                    item.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+
+                }
+            });
+
+            // Starts are staggered 100 ms apart, so five coins start between 0 and 400 ms and the
+            // last one lands at 900 ms.
+            animation.setStartOffset(i * 100);
+
+            item.startAnimation(animation);
+        }
+    }
+
+    @OnClick({R.id.ll_withdraw_coin, R.id.ll_withdraw_cash})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_withdraw_coin:
+                // a() is checked for null before use. The event below is logged either way.
+                if(k.c().a()!=null){
+                    k.c().a().a();
+                }
+                f.b().a("answer_with_draw_coin", "task");
+                break;
+            case R.id.ll_withdraw_cash:
+                if(k.c().a()!=null){
+                    k.c().a().d();
+                }
+                f.b().a("answer_with_draw_cash", "task");
+                break;
+        }
+    }
+}

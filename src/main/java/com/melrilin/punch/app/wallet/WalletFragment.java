@@ -1,0 +1,575 @@
+package com.melrilin.punch.app.wallet;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.melrilin.punch.app.R;
+import com.melrilin.punch.app.activity.CommonWebActivity;
+import com.melrilin.punch.app.activity.SettingActivity;
+import com.melrilin.punch.app.dialog.WithdrawnTipDialog;
+import com.prirato.strategy.base.h6.l;
+import com.prirato.strategy.base.idiom.h0;
+import com.prirato.strategy.base.ads.d0;
+import com.prirato.strategy.base.ads.g0;
+import com.prirato.strategy.base.ads.y;
+import com.prirato.strategy.base.na.m;
+import com.prirato.strategy.base.q6.a_2;
+import com.prirato.strategy.base.q6.b;
+import com.prirato.strategy.base.analytics.f;
+import com.prirato.strategy.base.v6.i;
+import com.prirato.strategy.base.v6.k;
+import com.prirato.strategy.base.v6.n;
+import com.prirato.strategy.base.v6.r;
+import com.prirato.strategy.base.v6.v;
+import com.prirato.strategy.base.y6.c;
+import com.prirato.strategy.base.y6.d;
+import com.prirato.strategy.normal.bean.NormalStrategyWithdrawTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WalletFragment extends l {
+
+    @BindView(R.id.clYuanbao)
+    public ConstraintLayout clYuanbao;
+
+
+    @BindView(R.id.imgMineHead)
+    public ImageView imgMineHead;
+    @BindView(R.id.imgSetting)
+    public ImageView imgSetting;
+    @BindView(R.id.linearPolicy)
+    public LinearLayout linearPolicy;
+    @BindView(R.id.linearYuanbao)
+    public LinearLayout linearYuanbao;
+
+    @BindView(R.id.mineBindWechatTv)
+    public TextView mineBindWechatTv;
+    @BindView(R.id.mineHeadLayout)
+    public ConstraintLayout mineHeadLayout;
+
+
+    @BindView(R.id.noteLayout2)
+    public RelativeLayout noteLayout2;
+
+    @BindView(R.id.tvLevel)
+    public TextView tvLevel;
+
+    @BindView(R.id.tvUserId)
+    public TextView tvUserId;
+
+
+    @BindView(R.id.bottomAdContainer)
+    public ViewGroup bottomAdContainer;
+
+    public float cashAmount;
+    @BindView(R.id.levelProgressBar)
+    public ProgressBar levelProgressBar;
+    @BindView(R.id.levelProgressTv)
+    public TextView levelProgressTv;
+    @BindView(R.id.noteContent2)
+    public TextView noteContent2;
+    @BindView(R.id.noteTitle2)
+    public TextView noteTitle2;
+    @BindView(R.id.read)
+    public ImageView read;
+    @BindView(R.id.recyclerViewYuanbap)
+    public RecyclerView recyclerViewYuanbap;
+    public Unbinder unbinder;
+    @BindView(R.id.tvWitDraw)
+    public TextView tvWitDraw;
+
+    public boolean policyAccepted = false;
+    public static boolean policyDialogShown;
+
+    public int selectedIndex = -1;
+    public List<NormalStrategyWithdrawTask> selectedTasks = new ArrayList();
+    public int pendingIndex = -1;
+    public List<NormalStrategyWithdrawTask> withdrawTasks = new ArrayList();
+
+    @BindView(R.id.noteLayout1)
+    public LinearLayout noteLayout1;
+    @BindView(R.id.tvWithdrawPolicy)
+    public TextView tvWithdrawPolicy;
+    @BindView(R.id.tvYuanbao)
+    public TextView tvYuanbao;
+
+    @BindView(R.id.tvYuanbaoCash)
+    public TextView tvYuanbaoCash;
+    @BindView(R.id.tvYuanbaoCashBox)
+    public TextView tvYuanbaoCashBox;
+
+    public d yuanbaoAdapter;
+
+    @BindView(R.id.noteTitle1)
+    public TextView noteTitle1;
+    @BindView(R.id.noteStatus)
+    public TextView noteStatus;
+    @BindView(R.id.noteStatus1)
+    public TextView noteStatus1;
+    @BindView(R.id.noteStatus2)
+    public TextView noteStatus2;
+
+    @Override
+    public void f() {
+        super.f();
+        updateCash(null);
+        refreshUserInfo();
+    }
+
+    public final void startWechatBind() {
+        g0.b("wallet", new g0.b() {
+            @Override
+            public void a(String message) {
+                v.a(message);
+                // The message is appended straight after "fail" with no separator.
+                f.b().a("wechat_bind", "fail" + message);
+            }
+
+            @Override
+            public void a(a_2 userInfo) {
+                v.a("微信绑定成功");
+                WalletFragment.this.mineBindWechatTv.setVisibility(View.GONE);
+                f.b().a("wechat_bind", "success");
+            }
+        });
+    }
+
+    /**
+     * The checks run in order, and the first failing one shows a toast and stops. Policy
+     * acceptance comes first, then a chosen item, login, WeChat binding, balance, cheaper tasks,
+     * and last the day and level gate.
+     */
+    public final void requestWithdraw() {
+        if (!this.policyAccepted) {
+            v.a("请先同意用户服务协议,隐私政策以及结算协议");
+            return;
+        }
+        // The grid only writes pendingIndex. Its initial -1 means nothing has been chosen yet.
+        this.selectedIndex = this.pendingIndex;
+        this.selectedTasks = this.withdrawTasks;
+
+        if (this.selectedIndex == -1) {
+            v.a(getString(R.string.wallet_item_select));
+            return;
+        }
+        if (b.d() == null) {
+            v.a("您还未登录, 请先登录");
+            return;
+        }
+        if (TextUtils.isEmpty(b.c())) {
+            v.a("您还未绑定微信, 请先去绑定微信");
+            startWechatBind();
+            return;
+        }
+
+        // Reward amounts are scaled by 10000, the same factor updateCash uses to turn y.a() into
+        // yuan. A reward of 0.5 gives 5000. If the index is outside the list, the value stays at
+        // Integer.MAX_VALUE, so the item is treated as unaffordable.
+        int threshold = Integer.MAX_VALUE;
+        if (this.selectedTasks != null && this.selectedIndex < this.selectedTasks.size()) {
+            threshold = (int) (this.selectedTasks.get(this.selectedIndex).mRewardAmount * 10000.0);
+        }
+        if ((float) threshold > (float) y.a()) {
+            v.a(getString(R.string.wallet_yuanbao_not));
+            return;
+        }
+        // every cheaper task must have used up its daily count first
+        if (this.selectedIndex >= 1) {
+            for (int i = 0; i < this.selectedIndex; i++) {
+                // Frequency 3 with a daily count of 2 leaves 1, which blocks the withdrawal. The
+                // "_daily_count" key has to match the one recordWithdraw increments.
+                if (this.selectedTasks.get(i).getFrequency() - r.b(this.selectedTasks.get(i).getId() + "_daily_count", 0) > 0) {
+                    v.a(getString(R.string.wallet_note1));
+                    return;
+                }
+            }
+        }
+        int loginDays = com.prirato.strategy.base.i6.g0.f();
+        int level = com.prirato.strategy.base.i6.g0.c();
+        // A level of 25 is the point where showNoteFor's progress bar (level * 4) reaches 100%.
+        if (loginDays >= 5 && level >= 25) {
+            doWithdraw();
+        } else {
+            v.a(getString(R.string.wallet_note4));
+        }
+    }
+
+    public final void initViews() {
+        refreshUserInfo();
+
+        // The adapter shares the withdrawTasks list, so tasks that loadTasks adds later become
+        // visible to it. The adapter is attached to the RecyclerView only in loadTasks.
+        this.yuanbaoAdapter = new d(getContext(), this.withdrawTasks);
+        // Three columns, vertical orientation, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 1, false);
+        this.recyclerViewYuanbap.setLayoutManager(gridLayoutManager);
+        y.a(new y.n() {
+            @Override
+            public void a(List<NormalStrategyWithdrawTask> list) {
+                loadTasks(list);
+            }
+        });
+
+        this.tvWitDraw.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                requestWithdraw();
+            }
+        });
+
+        if (!TextUtils.isEmpty(b.c())) {
+            this.mineBindWechatTv.setVisibility(View.GONE);
+        }
+
+        this.mineBindWechatTv.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startWechatBind();
+            }
+        });
+
+        initPolicyText();
+
+        this.read.setOnClickListener(v -> {
+            policyAccepted = !policyAccepted;
+            if (policyAccepted) {
+                // no_read2 marks the accepted state. This flag is the first thing requestWithdraw
+                // checks.
+                read.setImageResource(R.drawable.no_read2);
+            } else {
+                read.setImageResource(R.drawable.no_read);
+            }
+        });
+
+        this.imgSetting.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                SettingActivity.launch(getContext());
+            }
+        });
+
+    }
+
+    /**
+     * This runs only after a successful withdrawal. It bumps both the lifetime and daily counters,
+     * which are keyed by task id. Nothing happens if the index falls outside the list.
+     */
+    public final void recordWithdraw() {
+        this.selectedIndex = this.pendingIndex;
+        this.selectedTasks = this.withdrawTasks;
+        if (this.selectedTasks != null && this.selectedIndex < this.selectedTasks.size()) {
+            String key = this.selectedTasks.get(this.selectedIndex).getId() + "_lifecycle_count";
+            r.c(key, r.a(key, 0) + 1);
+            String key2 = this.selectedTasks.get(this.selectedIndex).getId() + "_daily_count";
+            r.d(key2, r.b(key2, 0) + 1);
+        }
+    }
+
+    /**
+     * Each of the four 《…》 titles must appear in policy_text. If one is missing, indexOf returns
+     * -1 and setSpan throws.
+     */
+    public final void initPolicyText() {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        String fullText = getResources().getString(R.string.policy_text);
+        int tiXianIndex = fullText.indexOf("《提现规则》");
+        int jieSuanIndex = fullText.indexOf("《结算协议》");
+        int yinShiIndex = fullText.indexOf("《隐私政策》");
+        int yongHuIndex = fullText.indexOf("《用户协议》");
+
+        builder.append(fullText);
+
+        n ts = new n(Color.parseColor("#63B2FF")) {
+            @Override
+            public void onClick(@NonNull View widget) {
+                new WithdrawnTipDialog(getContext()).show();
+            }
+        };
+        n js = new n(Color.parseColor("#63B2FF")) {
+            @Override
+            public void onClick(@NonNull View widget) {
+                CommonWebActivity.start(getContext(), "结算协议", "https://docs.example/app/withdraw_agreement.html", 2);
+            }
+        };
+        n yh = new n(Color.parseColor("#63B2FF")) {
+            @Override
+            public void onClick(@NonNull View widget) {
+                CommonWebActivity.start(getContext(), "服务协议", "https://docs.example/app/user_agreement.html", 2);
+            }
+        };
+        n zx = new n(Color.parseColor("#63B2FF")) {
+            @Override
+            public void onClick(@NonNull View widget) {
+                CommonWebActivity.start(getContext(), "隐私协议", "https://docs.example/app/privacy_policy.html", 1);
+            }
+        };
+        // The span length is 6 because each title is two brackets plus four characters, as in
+        // 《提现规则》.
+        builder.setSpan(ts, tiXianIndex, tiXianIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(js, jieSuanIndex, jieSuanIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(yh, yongHuIndex, yongHuIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(zx, yinShiIndex, yinShiIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // Without LinkMovementMethod, the clickable spans would not receive taps.
+        tvWithdrawPolicy.setMovementMethod(LinkMovementMethod.getInstance());
+        tvWithdrawPolicy.setText(builder);
+    }
+
+    public final void showBottomAd() {
+        k.b(new Runnable() {
+            @Override
+            public void run() {
+                d0.a(getActivity(), bottomAdContainer, com.prirato.strategy.base.k6.b.a.e());
+            }
+        }, 200L);
+    }
+
+    public final void showBindPrompt() {
+        // policyDialogShown is static, so the prompt appears at most once per process, even across
+        // new fragment instances. It is skipped once b.c() is non-empty, the same test that hides
+        // mineBindWechatTv.
+        if (!TextUtils.isEmpty(b.c()) || policyDialogShown) {
+            return;
+        }
+        c dialog = new c(getActivity());
+        dialog.a(new h0() {
+            @Override
+            public void a(View view) {
+                startWechatBind();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+        dialog.a(getActivity());
+        policyDialogShown = true;
+    }
+
+    /**
+     * This expects requestWithdraw to have already rejected a pendingIndex of -1. Called directly
+     * with -1, the get() would throw.
+     */
+    public final void doWithdraw() {
+        this.selectedIndex = this.pendingIndex;
+        this.selectedTasks = this.withdrawTasks;
+        final String taskId = this.yuanbaoAdapter.a.get(this.selectedIndex).getId();
+        final double amount = this.yuanbaoAdapter.a.get(this.selectedIndex).getRewardAmount();
+
+        if (TextUtils.isEmpty(taskId)) {
+            v.a("异常错误，请重试！");
+            return;
+        }
+
+        a("提现中");
+        y.a(taskId, new y.l() {
+            @Override
+            public void a() {
+                // The first-success time is written only while the stored value is still 0, so
+                // later successes never overwrite it.
+                if (r.a("sp_withdraw_first_success", 0L) == 0L) {
+                    r.b("sp_withdraw_first_success", System.currentTimeMillis());
+                }
+                // The counters are updated only on success, so a failed request does not use up a
+                // daily slot.
+                recordWithdraw();
+                v.a("提现成功，请去微信查询");
+                yuanbaoAdapter.notifyDataSetChanged();
+                d();
+
+                if (r.a("sp_wallet_guide_show", false) == false && r.a("sp_withdraw_first_success", 0L) != 0L) {
+                    if (com.prirato.strategy.base.h6.k.c().a() != null) {
+                        com.prirato.strategy.base.h6.k.c().a().b();
+                    }
+                }
+
+                f.b().a("with_draw_success", new String[]{"task", taskId});
+                f.a(taskId, amount);
+            }
+
+            @Override
+            public void a(int code, String s) {
+                v.a("提现失败, " + code);
+                f.b().a("with_draw_failed", new String[]{"code", code + ""});
+            }
+        });
+
+    }
+
+    public final void refreshUserInfo() {
+        a_2 userInfo = b.d();
+        if (userInfo != null) {
+            // Only the last 8 characters are shown. A 12-character id displays characters 4 to 11.
+            if (userInfo.a.length() > 8) {
+                this.tvUserId.setText("" + userInfo.a.substring(userInfo.a.length() - 8));
+            } else {
+                this.tvUserId.setText("" + userInfo.a);
+            }
+        }
+        this.tvLevel.setText("LV" + com.prirato.strategy.base.i6.g0.c());
+
+        if (!TextUtils.isEmpty(b.a())) {
+            i.a(b.a(), this.imgMineHead, R.drawable.header_default);
+        }
+    }
+
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        initViews();
+    }
+
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // The check stops the fragment from registering twice. It pairs with the guarded
+        // unregister in onDestroy.
+        if (!com.prirato.strategy.base.na.c.d().a(this)) {
+            com.prirato.strategy.base.na.c.d().c(this);
+        }
+    }
+
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_wallet, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, inflate);
+        return inflate;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (com.prirato.strategy.base.na.c.d().a(this)) {
+            com.prirato.strategy.base.na.c.d().d(this);
+        }
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.unbinder.unbind();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            showBottomAd();
+            showBindPrompt();
+        } else if (com.prirato.strategy.base.h6.k.c().a() != null) {
+            com.prirato.strategy.base.h6.k.c().a().c();
+        }
+    }
+
+    @m(threadMode = ThreadMode.MAIN)
+    public void updateCash(com.prirato.strategy.base.j6.f event) {
+        this.tvYuanbaoCashBox.setText("" + y.a());
+        this.cashAmount = (float) y.a() / 10000.0F;
+        this.tvYuanbaoCash.setText(" = " + String.format("%.2f元", this.cashAmount));
+    }
+
+    /**
+     * Only tasks whose asset name is "cash" are kept, and a task with a null asset name would
+     * throw. The list is appended to, never cleared, so a second delivery adds duplicates.
+     */
+    public final void loadTasks(List<NormalStrategyWithdrawTask> list) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAssetName().equals("cash")) {
+                this.withdrawTasks.add(list.get(i));
+            }
+        }
+
+        this.yuanbaoAdapter.a(this.pendingIndex);
+        this.recyclerViewYuanbap.setAdapter(this.yuanbaoAdapter);
+        this.yuanbaoAdapter.a(new d.a_2() {
+            @Override
+            public void a(int position, double amount) {
+                // This only records the choice. requestWithdraw copies it into selectedIndex when
+                // the button is tapped.
+                pendingIndex = position;
+
+                yuanbaoAdapter.a(position);
+                showNoteFor(position, amount);
+            }
+        });
+        this.yuanbaoAdapter.notifyDataSetChanged();
+    }
+
+    public final void showNoteFor(int index, double amount) {
+        // cashAmount is in yuan (balance / 10000), so it is compared directly with the task's
+        // reward amount.
+        boolean canWithdraw = cashAmount >= amount;
+        if (canWithdraw) {
+            if (index == 0) {
+                int loginDays = com.prirato.strategy.base.i6.g0.f();
+                int todayCount = com.prirato.strategy.base.i6.g0.j();
+
+                if (loginDays >= 5) {
+                    noteLayout1.setVisibility(View.GONE);
+                    noteLayout2.setVisibility(View.VISIBLE);
+                    // The (int) cast truncates, so an amount of 0.3 is shown as 0.
+                    noteTitle2.setText(getString(R.string.mine_note2, (int) amount));
+
+                    noteContent2.setText(Html.fromHtml(getString(R.string.wallet_note3)));
+
+                    int level = com.prirato.strategy.base.i6.g0.c();
+                    noteStatus2.setText(Html.fromHtml(getString(R.string.wallet_note5, level)));
+
+                    // Four percent per level: level 10 shows 40%, and level 25 reaches 100%.
+                    int percent = level * 4;
+                    levelProgressBar.setProgress(percent);
+                    levelProgressTv.setText(percent + "%");
+
+                } else {
+                    noteLayout2.setVisibility(View.GONE);
+
+                    noteLayout1.setVisibility(View.VISIBLE);
+                    noteTitle1.setText(getString(R.string.mine_note2, (int) amount));
+
+                    noteStatus.setText(Html.fromHtml(getString(R.string.wallet_note1_1, loginDays)));
+
+                    noteStatus1.setText(Html.fromHtml(getString(R.string.wallet_note1_2, todayCount)));
+
+
+                }
+
+            } else {
+                // Items other than the first only show the toast that cheaper tasks must be used
+                // up first. The note panels stay hidden for them.
+                noteLayout1.setVisibility(View.GONE);
+                noteLayout2.setVisibility(View.GONE);
+                v.a(getString(R.string.wallet_note1));
+            }
+
+        } else {
+            noteLayout1.setVisibility(View.GONE);
+            noteLayout2.setVisibility(View.GONE);
+            v.a(getString(R.string.wallet_yuanbao_not));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prirato.strategy.base.crashcontext;
+
+import android.content.Context;
+
+import com.prirato.strategy.base.crash.CrashDeps;
+import com.prirato.strategy.base.crash.CrashType;
+import com.prirato.strategy.base.util.ReportUtils;
+
+public class AnrStrategy extends CrashStrategy {
+
+    public AnrStrategy(Context context, CrashInfo crashInfo, BatteryMonitor batteryMonitor) {
+        super(CrashType.ANR, context, crashInfo, batteryMonitor);
+    }
+
+    @Override
+    public com.prirato.strategy.base.entity.CrashReport fillReport(com.prirato.strategy.base.entity.CrashReport report) {
+        // The base fields go in first. The header and process_name are then added to the report
+        // returned by super.fillReport.
+        report = super.fillReport(report);
+        com.prirato.strategy.base.entity.ReportHeader issue = com.prirato.strategy.base.entity.ReportHeader.create(context);
+        issue.addData(CrashDeps.getConfigManager().getCustomData());
+        issue.addData(CrashDeps.getSettingManager().getSettings());
+        issue.setDeviceInfo(info.getDeviceInfo());
+        report.setHeader(issue);
+        report.put("process_name", com.prirato.strategy.base.util.ProcessUtils.getProcessName(context));
+        // Called last, after the header is attached and process_name is set, and passed the same
+        // header object.
+        ReportUtils.fill(report, issue, crashType);
+        return report;
+    }
+}

@@ -1,0 +1,29 @@
+package com.prirato.strategy.base.crashcontext;
+
+import android.content.Context;
+
+import com.prirato.strategy.base.crash.CrashDeps;
+import com.prirato.strategy.base.crash.CrashType;
+
+/**
+ * Unlike the JAVA and ANR strategies, this one only attaches the header. It adds no process_name
+ * or fixed fields and makes no ReportUtils.fill call.
+ */
+@Deprecated
+public class CustomJavaStrategy extends CrashStrategy {
+
+    public CustomJavaStrategy(Context context, CrashInfo crashInfo, BatteryMonitor batteryMonitor) {
+        super(CrashType.CUSTOM_JAVA, context, crashInfo, batteryMonitor);
+    }
+
+    @Override
+    public com.prirato.strategy.base.entity.CrashReport fillReport(com.prirato.strategy.base.entity.CrashReport report) {
+        report = super.fillReport(report);
+        com.prirato.strategy.base.entity.ReportHeader issue = com.prirato.strategy.base.entity.ReportHeader.create(context);
+        issue.addData(CrashDeps.getConfigManager().getCustomData());
+        issue.addData(CrashDeps.getSettingManager().getSettings());
+        issue.setDeviceInfo(info.getDeviceInfo());
+        report.setHeader(issue);
+        return report;
+    }
+}
