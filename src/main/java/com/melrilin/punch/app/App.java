@@ -1,0 +1,37 @@
+package com.melrilin.punch.app;
+
+import android.app.Application;
+
+import com.prirato.strategy.base.util.Prefs;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/** The application: sets up what the parts need before any screen. */
+public class App extends Application {
+
+    /** Set by LockScreenService: a return from the background may show the splash ad. */
+    public static boolean splashFromBackEnabled;
+
+    private static App instance;
+    private static IWXAPI wxApi;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static IWXAPI getWxApi() {
+        if (wxApi == null) {
+            String appId = instance.getString(R.string.wx_app_id);
+            wxApi = WXAPIFactory.createWXAPI(instance, appId, true);
+            wxApi.registerApp(appId);
+        }
+        return wxApi;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Prefs.init(this);
+    }
+}
