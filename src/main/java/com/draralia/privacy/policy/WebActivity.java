@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.prirato.strategy.base.helper.HttpClient;
-import com.prirato.strategy.base.helper.PrivacyPrefs;
 import com.prirato.strategy.base.privacy.PrivacyConfig;
+import com.prirato.strategy.base.util.PrivacyPrefs;
 import com.prirato.strategy.base.web.AppIdProvider;
 import com.prirato.strategy.base.web.AppIdStore;
 import com.prirato.strategy.base.web.HttpResponse;
@@ -55,8 +55,8 @@ public class WebActivity extends Activity {
     pageType = pageTypes[pageIndex];
     Log.d("WebActivity", "Tag index is : " + pageIndex);
     initViews();
-    if (!PrivacyPrefs.getHarborDefaultConfig(context).isEmpty()) {
-      harborConfig = PrivacyConfig.parse(PrivacyPrefs.getHarborDefaultConfig(context));
+    if (!PrivacyPrefs.getConfig(context).isEmpty()) {
+      harborConfig = PrivacyConfig.parse(PrivacyPrefs.getConfig(context));
     } else {
       Log.d("WebActivity", "SP getHarborDefaultConfig is Empty ");
     }
@@ -124,16 +124,16 @@ public class WebActivity extends Activity {
 
   private void loadRemoteUrl() {
     if (isNetworkAvailable()) {
-      final String appId = AppIdProvider.getUrl(context);
+      final String appId = AppIdProvider.getIdUrl(context);
       new Thread(new Runnable() {
         @Override
         public void run() {
           try {
-            HttpResponse response = HttpClient.request(appId, null, null);
+            HttpResponse response = HttpClient.get(appId, null, null);
 
             String result = response.body;
 
-            AppIdStore.getInstance(context).saveAppId(result);
+            AppIdStore.getInstance(context).saveId(result);
             fetchRemoteFile();
           } catch (Throwable e) {
             e.printStackTrace();
@@ -197,7 +197,7 @@ public class WebActivity extends Activity {
       @Override
       public void run() {
         try {
-          HttpResponse content = HttpClient.request(pageType.getNetworkPath(context), headers, null);
+          HttpResponse content = HttpClient.get(pageType.getNetworkPath(context), headers, null);
           int responseCode = content.code;
           String remoteEtag;
           try {

@@ -2,6 +2,8 @@ package com.melrilin.punch.app;
 
 import android.app.Application;
 
+import com.prirato.strategy.base.analytics.AnalyticsManager;
+import com.prirato.strategy.base.channel.ChannelConfig;
 import com.prirato.strategy.base.util.Prefs;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -33,5 +35,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Prefs.init(this);
+        ChannelConfig.init(this);
+        AnalyticsManager.getInstance().init();
     }
 }

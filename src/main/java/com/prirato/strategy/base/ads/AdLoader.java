@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.prirato.strategy.base.analytics.AdShowInterval;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
-import com.prirato.strategy.base.v6.DebugLog;
-import com.prirato.strategy.base.v6.DisplayUtils;
-import com.prirato.strategy.base.v6.Logger;
-import com.prirato.strategy.base.v6.ThreadUtils;
+import com.prirato.strategy.base.util.DebugLog;
+import com.prirato.strategy.base.util.DisplayUtils;
+import com.prirato.strategy.base.util.Logger;
+import com.prirato.strategy.base.util.ThreadUtils;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 import com.taurusx.ads.core.api.ad.SplashAd;
 import com.taurusx.ads.core.api.ad.config.AdSize;
@@ -43,7 +43,7 @@ public class AdLoader {
         // timeout share it.
         final boolean[] called = new boolean[1];
         // Stored in a static field, so a later call overwrites it.
-        NativeSplashShowUtils.lastTrackedId = trackId;
+        AdTracker.lastTrackedId = trackId;
         final SplashAd ad = new SplashAd(context);
         ad.setAdUnitId(placementId);
         ad.setContainer(container);

@@ -46,7 +46,7 @@ public class PrivacyManager {
         builder.setListener(new PrivacyListener() {
             @Override
             public void onAgree() {
-                AnalyticsManager.getInstance().logEvent("privacy_dialog_click_disagree");
+                AnalyticsManager.getInstance().trackEvent("privacy_dialog_click_agree");
                 // Only agreeing writes the flag, so declining leaves isPrivacyAgreed false.
                 Prefs.putBoolean("pref_agree_privacy_policy", true);
                 if (callback != null) callback.onAgree();
@@ -54,13 +54,13 @@ public class PrivacyManager {
 
             @Override
             public void onDisagree() {
-                AnalyticsManager.getInstance().logEvent("privacy_dialog_click_agree");
+                AnalyticsManager.getInstance().trackEvent("privacy_dialog_click_disagree");
                 if (callback != null) callback.onDisagree();
             }
         });
         builder.build().show();
         // The show event is logged after show() has been called.
-        AnalyticsManager.getInstance().logEvent("privacy_dialog_show");
+        AnalyticsManager.getInstance().trackEvent("privacy_dialog_show");
     }
 
     public boolean isPrivacyAgreed() {

@@ -9,13 +9,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.draralia.privacy.policy.WebActivity;
-import com.prirato.strategy.base.common.AppIdProvider;
-import com.prirato.strategy.base.common.AppIdStore;
-import com.prirato.strategy.base.common.WebPageType;
 import com.prirato.strategy.base.dialog.PrivacyDialog;
+import com.prirato.strategy.base.helper.HttpClient;
 import com.prirato.strategy.base.util.EventTracker;
-import com.prirato.strategy.base.util.HttpClient;
 import com.prirato.strategy.base.util.PrivacyPrefs;
+import com.prirato.strategy.base.web.AppIdProvider;
+import com.prirato.strategy.base.web.AppIdStore;
+import com.prirato.strategy.base.web.WebPageType;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -117,7 +117,7 @@ public class PrivacyPolicyManager {
                     headers.put("Content-Type", "application/json");
                     Map<String, Object> params = new HashMap<String, Object>();
                     params.put("app_id", appId);
-                    String order_url = "https://api.example/api/product/app/ad_info?app_id=%s";
+                    String order_url = String.format("https://api.example/api/product/app/ad_info?app_id=%s", appId);
                     String responseData = HttpClient.get(order_url, headers, params).body;
                     Log.d("PrivacyPolicy", "netHarborConfig = " + responseData);
                     // Runs on the worker thread, so the prefs below change off the main thread.
@@ -224,7 +224,7 @@ public class PrivacyPolicyManager {
                     headers.put("Content-Type", "application/json");
                     Map<String, Object> params = new HashMap<String, Object>();
                     params.put("app_id", appId);
-                    String order_url = "https://api.example/api/product/app/ad_info?app_id=%s";
+                    String order_url = String.format("https://api.example/api/product/app/ad_info?app_id=%s", appId);
                     String responseData = HttpClient.get(order_url, headers, params).body;
                     Log.d("PrivacyPolicy", "initPrivacyConfig = " + responseData);
                     // The raw body is saved before parsing, so even a non-empty unparseable body

@@ -1,0 +1,35 @@
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads), which no registry serves: the loader that keeps one ad object per unit id. Every load fills, unless a
+// test sets noFill.
+package com.taurusx.ads.core.api;
+
+import android.content.Context;
+
+import com.taurusx.ads.core.api.ad.feedlist.Feed;
+import com.taurusx.ads.core.api.ad.feedlist.FeedList;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TaurusXAdLoader {
+    public static boolean noFill;
+    private static final Map<String, FeedList> feedLists = new HashMap<>();
+
+    public static FeedList getFeedList(Context context, String unitId) {
+        FeedList feedList = feedLists.get(unitId);
+        if (feedList == null) {
+            feedList = new FeedList(context, unitId);
+            feedLists.put(unitId, feedList);
+        }
+        return feedList;
+    }
+
+    public static void loadFeedList(Context context, String unitId) {
+        getFeedList(context, unitId).load();
+    }
+
+    public static List<Feed> getFeedListAds(String unitId) {
+        FeedList feedList = feedLists.get(unitId);
+        return feedList == null ? null : feedList.feeds;
+    }
+}
