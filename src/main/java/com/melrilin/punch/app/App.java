@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.channel.ChannelConfig;
+import com.prirato.strategy.base.crashcontext.CrashContextAssembly;
 import com.prirato.strategy.base.util.Prefs;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -37,5 +38,6 @@ public class App extends Application {
         Prefs.init(this);
         ChannelConfig.init(this);
         AnalyticsManager.getInstance().init();
+        CrashContextAssembly.init(this);
     }
 }
