@@ -1,0 +1,141 @@
+package com.melrilin.punch.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.melrilin.punch.app.activity.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part: starts the launcher under Robolectric and prints what each window shows (each
+ * visible view's id name and text). -Drun.clicks=id,id... clicks views by id name in turn, each
+ * followed by -Drun.seconds (default 1) of app time; a started screen is opened. -Drun.png=FILE
+ * saves the top window as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    private final Duration step = Duration.ofMillis((long) (1000 * Double.parseDouble(System.getProperty("run.seconds", "1"))));
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        activity = settle(activity);
+        String clicks = System.getProperty("run.clicks", "");
+        for (String id : clicks.split(",")) {
+            if (id.isEmpty()) {
+                continue;
+            }
+            int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+            View view = null;
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+                view = roots.get(i).findViewById(resId);
+            }
+            System.out.println("== click " + id + (view == null ? ": not on screen" : ""));
+            if (view != null) {
+                view.performClick();
+            }
+            activity = settle(activity);
+        }
+        List<View> roots = roots();
+        for (View root : roots) {
+            System.out.println("== window " + root.getClass().getSimpleName());
+            print(root, "");
+        }
+        String png = System.getProperty("run.png");
+        if (png != null && !roots.isEmpty()) {
+            // The screen: the activity's window, then each dialog over it, centred.
+            View base = roots.get(0);
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : roots) {
+                canvas.save();
+                canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            }
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== saved " + png);
+        }
+    }
+
+    /** Runs the app for one step and opens the screen it started, if any. */
+    private Activity settle(Activity current) {
+        shadowOf(Looper.getMainLooper()).idleFor(step);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                System.out.println("== opened " + cls.getSimpleName());
+            } catch (Exception e) {
+                System.out.println("== could not open " + next + ": " + e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() throws Exception {
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        all.removeIf(v -> v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow());
+        // Activity windows first, dialogs over them.
+        all.sort((a, b) -> ((WindowManager.LayoutParams) a.getLayoutParams()).type
+                - ((WindowManager.LayoutParams) b.getLayoutParams()).type);
+        return all;
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception e) {
+                id = "#" + Integer.toHexString(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id)
+                    + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
