@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+import com.baidu.mobads.interfaces.IXNonLinearAdSlot;
+
+public class SplashAd {
+    public IXNonLinearAdSlot slot;
+}

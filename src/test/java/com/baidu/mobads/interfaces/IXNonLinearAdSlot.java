@@ -1,0 +1,4 @@
+package com.baidu.mobads.interfaces;
+
+public interface IXNonLinearAdSlot {
+}

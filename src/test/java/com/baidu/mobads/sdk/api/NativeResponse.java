@@ -1,0 +1,4 @@
+package com.baidu.mobads.sdk.api;
+
+public class NativeResponse extends com.prirato.strategy.base.parser.FakeAd {
+}

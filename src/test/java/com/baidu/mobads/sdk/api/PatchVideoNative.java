@@ -1,0 +1,5 @@
+package com.baidu.mobads.sdk.api;
+
+public class PatchVideoNative {
+    private XAdVideoResponse response = new XAdVideoResponse();
+}

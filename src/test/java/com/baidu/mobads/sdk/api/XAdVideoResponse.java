@@ -1,0 +1,5 @@
+package com.baidu.mobads.sdk.api;
+
+public class XAdVideoResponse {
+    private XAdNativeResponse response = new XAdNativeResponse();
+}

@@ -1,0 +1,4 @@
+package com.bytedance.msdk.adapter.listener;
+
+public interface ITTAdapterRewardedAdListener {
+}

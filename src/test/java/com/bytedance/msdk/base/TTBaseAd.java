@@ -1,0 +1,4 @@
+package com.bytedance.msdk.base;
+
+public class TTBaseAd {
+}

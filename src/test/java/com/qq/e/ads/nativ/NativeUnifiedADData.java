@@ -1,0 +1,4 @@
+package com.qq.e.ads.nativ;
+
+public class NativeUnifiedADData extends com.prirato.strategy.base.parser.FakeAd {
+}
