@@ -1,4 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads), which no registry serves: what the SDK tells its trackers about one ad event.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads), which no registry serves: what it reports
+// about one ad (its line item, type, network, content and how long it ran).
 package com.taurusx.ads.core.api.tracker;
 
 import com.taurusx.ads.core.api.model.AdType;
@@ -6,29 +7,44 @@ import com.taurusx.ads.core.api.model.ILineItem;
 import com.taurusx.ads.core.api.tracker.contentinfo.AdContentInfo;
 
 public class TrackerInfo {
-    public String lineItemId;
-    public AdType adType;
-    public int networkId;
-    public ILineItem lineItem;
-    public AdContentInfo adContentInfo;
 
-    public String getLineItemId() {
-        return lineItemId;
+    private AdContentInfo mAdContentInfo;
+    private long mDuration;
+    private ILineItem mLineItem;
+
+    public AdContentInfo getAdContentInfo() {
+        return mAdContentInfo;
     }
 
-    public AdType getAdType() {
-        return adType;
+    public void setAdContentInfo(AdContentInfo adContentInfo) {
+        mAdContentInfo = adContentInfo;
     }
 
-    public int getNetworkId() {
-        return networkId;
+    public long getDuration() {
+        return mDuration;
+    }
+
+    public void setDuration(long duration) {
+        mDuration = duration;
     }
 
     public ILineItem getLineItem() {
-        return lineItem;
+        return mLineItem;
     }
 
-    public AdContentInfo getAdContentInfo() {
-        return adContentInfo;
+    public void setLineItem(ILineItem lineItem) {
+        mLineItem = lineItem;
+    }
+
+    public String getLineItemId() {
+        return mLineItem == null ? null : mLineItem.getName();
+    }
+
+    public AdType getAdType() {
+        return mLineItem == null ? null : mLineItem.getAdType();
+    }
+
+    public int getNetworkId() {
+        return mLineItem == null ? 0 : mLineItem.getNetwork().getNetworkId();
     }
 }
