@@ -25,4 +25,8 @@ public class SimpleLineItem implements ILineItem {
     public AdType getAdType() {
         return adType;
     }
+
+    public String getTId() {
+        return name;
+    }
 }

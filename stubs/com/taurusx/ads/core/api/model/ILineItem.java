@@ -7,4 +7,7 @@ public interface ILineItem {
     Network getNetwork();
 
     AdType getAdType();
+
+    /** The line item's id on the ad platform. */
+    String getTId();
 }

@@ -2,7 +2,6 @@ package com.prirato.strategy.base.ads;
 
 import com.prirato.base.CommonCallback;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
-import com.prirato.strategy.base.bus.EventBus;
 import com.prirato.strategy.base.client.StrategyClient;
 import com.prirato.strategy.base.event.AssetsUpdatedEvent;
 import com.prirato.strategy.base.idiom.AnswerHelper;
@@ -20,6 +19,8 @@ import com.prirato.toolbox.bean.PiggyBank;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static entry points for strategy client 383. Asset amounts are cached in Prefs under "ass_383_"
@@ -192,7 +193,7 @@ public class AssetWithdrawManager {
                         // The delta is cast to int, so the fraction is dropped.
                         ThreadUtils.runOnMainThread(() -> callback.onRewardSuccess((int) normalMissionResult.getDeltaAmount()));
                         // Here the success event is logged only when a callback was given.
-                        AnalyticsManager.getInstance().logEventWithParams("app_cash_coin_cash", new String[]{"task", taskCode});
+                        AnalyticsManager.getInstance().trackEventPairs("app_cash_coin_cash", new String[]{"task", taskCode});
                     }
                 }
             }
@@ -202,7 +203,7 @@ public class AssetWithdrawManager {
                 Prefs.putBoolean("already_get_video_reward", true);
                 if (callback != null) {
                     ThreadUtils.runOnMainThread(() -> callback.onRewardFailed(errorCode, errorMessage));
-                    AnalyticsManager.getInstance().logEventWithParams("app_cash_coin_fail", new String[]{"fail", errorMessage});
+                    AnalyticsManager.getInstance().trackEventPairs("app_cash_coin_fail", new String[]{"fail", errorMessage});
                 }
 
                 // The reload below does not update withdrawTasks.
@@ -239,7 +240,7 @@ public class AssetWithdrawManager {
                 }
 
                 // Unlike in claimTaskRewardWithParam, the event is logged even without a callback.
-                AnalyticsManager.getInstance().logEventWithParams("app_cash_coin_cash", new String[]{"task", taskCode});
+                AnalyticsManager.getInstance().trackEventPairs("app_cash_coin_cash", new String[]{"task", taskCode});
             }
 
             @Override
@@ -247,7 +248,7 @@ public class AssetWithdrawManager {
                 if (callback != null) {
                     ThreadUtils.runOnMainThread(() -> callback.onRewardFailed(errorCode, errorMessage));
                 }
-                AnalyticsManager.getInstance().logEventWithParams("app_cash_coin_fail", new String[]{"fail", errorMessage});
+                AnalyticsManager.getInstance().trackEventPairs("app_cash_coin_fail", new String[]{"fail", errorMessage});
                 if (errorCode == 5403) {
                     // reload the strategy config, result ignored
                     StrategyClient.getInstance(383).getStrategyConfig(new CommonCallback<NormalStrategyConfig>() {
@@ -406,9 +407,9 @@ public class AssetWithdrawManager {
                 Logger.warn("onRewardFailed: " + code + " " + message);
                 // 5405 logs an extra daily-limit event. reward_failed is logged for every code.
                 if (code == 5405) {
-                    AnalyticsManager.getInstance().logEvent("over_daily_limit");
+                    AnalyticsManager.getInstance().trackEvent("over_daily_limit");
                 }
-                AnalyticsManager.getInstance().logEventWithParams("reward_failed", new String[]{"code", "" + code});
+                AnalyticsManager.getInstance().trackEventPairs("reward_failed", new String[]{"code", "" + code});
             }
         });
     }

@@ -10,9 +10,9 @@ import com.prirato.strategy.base.j6.MixFullAdPolicy;
 import com.prirato.strategy.base.j6.RetentionConfig;
 import com.prirato.strategy.base.task.AnswerTaskBean;
 import com.prirato.strategy.base.task.LevelTaskBean;
-import com.prirato.strategy.base.v6.JsonUtils;
-import com.prirato.strategy.base.v6.Logger;
-import com.prirato.strategy.base.v6.PackageUtils;
+import com.prirato.strategy.base.device.PackageUtils;
+import com.prirato.strategy.base.util.JsonUtils;
+import com.prirato.strategy.base.util.Logger;
 import com.walkfun.cloudmatch.CloudMatch;
 
 import java.util.ArrayList;

@@ -77,6 +77,11 @@ public class AnalyticsManager {
         }
     }
 
+    /** The event with its one value, as the property "value". */
+    public void logEventWithValue(String event, String value) {
+        trackEventPairs(event, "value", value);
+    }
+
     public void trackEventWithProps(String event, Map<String, String> props) {
         if (!PrivacyManager.getInstance(App.getInstance()).isPrivacyAgreed()) {
             return;

@@ -9,9 +9,9 @@ import com.prirato.strategy.base.ads.CloudConfigManager;
 import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.task.LevelTaskBean;
-import com.prirato.strategy.base.utils.JsonUtils;
-import com.prirato.strategy.base.utils.NumberUtils;
-import com.prirato.strategy.base.utils.Prefs;
+import com.prirato.strategy.base.util.JsonUtils;
+import com.prirato.strategy.base.util.NumberUtils;
+import com.prirato.strategy.base.util.Prefs;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -217,9 +217,9 @@ public class AnswerHelper {
         String description = "";
         for (int i = 0; i < levelTaskBeanList.size(); i++) {
             if (level == levelTaskBeanList.get(i).level) {
-                // Returns parentTaskId of the matching level. The last match wins, and no match
+                // Returns tId of the matching level. The last match wins, and no match
                 // gives an empty string.
-                description = levelTaskBeanList.get(i).parentTaskId;
+                description = levelTaskBeanList.get(i).tId;
             }
         }
         return description;

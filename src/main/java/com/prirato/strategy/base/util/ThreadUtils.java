@@ -3,10 +3,15 @@ package com.prirato.strategy.base.util;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs work on the main thread. */
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/** Runs work on the main thread or on one worker thread. */
 public final class ThreadUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final ScheduledExecutorService WORKER = Executors.newSingleThreadScheduledExecutor();
 
     private ThreadUtils() {
     }
@@ -21,5 +26,14 @@ public final class ThreadUtils {
         } else {
             MAIN.post(runnable);
         }
+    }
+
+    /** Runs work on the worker thread. */
+    public static void execute(Runnable runnable) {
+        WORKER.execute(runnable);
+    }
+
+    public static void executeDelayed(Runnable runnable, long delayMillis) {
+        WORKER.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS);
     }
 }

@@ -15,4 +15,8 @@ public class NativeAdLayout {
     public static NativeAdLayout getFullLayout() {
         return new NativeAdLayout(true);
     }
+
+    public static NativeAdLayout getFullLayout5() {
+        return new NativeAdLayout(true);
+    }
 }

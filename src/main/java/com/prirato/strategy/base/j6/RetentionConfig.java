@@ -1,0 +1,11 @@
+package com.prirato.strategy.base.j6;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Cloud config "reportretention_ck". */
+public class RetentionConfig {
+    @SerializedName("enabled")
+    public boolean enabled;
+    @SerializedName("days")
+    public int days;
+}
