@@ -2,5 +2,13 @@
 package com.taurusx.ads.core.api.model;
 
 public enum AdType {
-    Splash, Interstitial, FeedList, RewardedVideo
+    Splash, Interstitial, FeedList, RewardedVideo;
+
+    public int getType() {
+        return ordinal() + 1;
+    }
+
+    public String getName() {
+        return name();
+    }
 }

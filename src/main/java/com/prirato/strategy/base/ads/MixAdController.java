@@ -3,10 +3,10 @@ package com.prirato.strategy.base.ads;
 import android.app.Activity;
 
 import com.prirato.strategy.base.j6.AdTier;
-import com.prirato.strategy.base.na.EventBus;
-import com.prirato.strategy.base.na.Subscribe;
 import com.prirato.strategy.base.p6.MixAdClickEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MixAdController {
@@ -16,13 +16,13 @@ public class MixAdController {
     public boolean adTouched;
     public boolean pendingShow;
     /**
-     * c is called only when a returns false; any exception is swallowed, so construction always
-     * completes.
+     * register is called only when isRegistered returns false; any exception is swallowed, so
+     * construction always completes.
      */
     public MixAdController() {
         try {
-            if (!EventBus.d().a(this)) {
-                EventBus.d().c(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
 
