@@ -21,6 +21,11 @@ public class AdCounterTest {
 
         assertEquals("2", Prefs.getValue(AdCounter.clickCountKey(AdType.FeedList, 2, "cpm"), null));
         assertEquals("1", Prefs.getValue(AdCounter.showCountKey(AdType.FeedList, 2, "cpm"), null));
+
+        // An unreadable stored count restarts at 1.
+        Prefs.putValue(AdCounter.showCountKey(AdType.FeedList, 2, "cpm"), "x");
+        AdCounter.incrementShowCount(AdType.FeedList, 2, "cpm");
+        assertEquals("1", Prefs.getValue(AdCounter.showCountKey(AdType.FeedList, 2, "cpm"), null));
     }
 
     @Test
@@ -30,12 +35,5 @@ public class AdCounterTest {
         assertNotEquals(key, AdCounter.clickCountKey(AdType.Splash, 1, "cpc"));
         assertNotEquals(key, AdCounter.clickCountKey(AdType.Interstitial, 1, "cpm"));
         assertNotEquals(key, AdCounter.clickCountKey(AdType.Splash, 3, "cpm"));
-    }
-
-    @Test
-    public void unreadableCountRestartsAtOne() {
-        Prefs.putValue(AdCounter.showCountKey(AdType.RewardedVideo, 4, "cpm"), "x");
-        AdCounter.incrementShowCount(AdType.RewardedVideo, 4, "cpm");
-        assertEquals("1", Prefs.getValue(AdCounter.showCountKey(AdType.RewardedVideo, 4, "cpm"), null));
     }
 }

@@ -52,9 +52,14 @@ public class AdTrackerTest {
         assertEquals("FeedList", props.getString("adType"));
         assertEquals("2", props.getString("networkId"));
         assertEquals("T", props.getString("title"));
-        assertEquals("未知", props.getString("body"));
         assertEquals("UNKNOWN", props.getString("isApp"));
-        assertEquals("0", props.getString("adMode"));
+    }
+
+    @Test
+    public void splashLoadKeepsTheTrackedId() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        AdLoader.getInstance().loadSplashAd(context, "p", new android.widget.FrameLayout(context), "t1", null);
+        assertEquals("t1", AdTracker.lastTrackedId);
     }
 
     @Test

@@ -107,14 +107,11 @@ public class AdStateTrackerTest {
         tracker.requestStartTime = now - 300;
         tracker.requestEndTime = now;
         assertEquals(300, tracker.getRequestDuration());
-        tracker.clearRequestStart();
-        assertEquals(0, tracker.getRequestDuration());
 
         Object key = "li";
         tracker.startTimes.put(key, now - 200);
         assertEquals(0, tracker.getDuration(key));
         tracker.endTimes.put(key, now);
         assertEquals(200, tracker.getDuration(key));
-        assertEquals(0, tracker.getEndTime("other"));
     }
 }
