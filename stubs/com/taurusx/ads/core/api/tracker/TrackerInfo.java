@@ -11,6 +11,9 @@ public class TrackerInfo {
     private AdContentInfo mAdContentInfo;
     private long mDuration;
     private ILineItem mLineItem;
+    private String mLineItemId;
+    private AdType mAdType;
+    private int mNetworkId;
 
     public AdContentInfo getAdContentInfo() {
         return mAdContentInfo;
@@ -37,14 +40,26 @@ public class TrackerInfo {
     }
 
     public String getLineItemId() {
-        return mLineItem == null ? null : mLineItem.getName();
+        return mLineItemId;
+    }
+
+    public void setLineItemId(String lineItemId) {
+        mLineItemId = lineItemId;
     }
 
     public AdType getAdType() {
-        return mLineItem == null ? null : mLineItem.getAdType();
+        return mAdType;
+    }
+
+    public void setAdType(AdType adType) {
+        mAdType = adType;
     }
 
     public int getNetworkId() {
-        return mLineItem == null ? 0 : mLineItem.getNetwork().getNetworkId();
+        return mNetworkId;
+    }
+
+    public void setNetworkId(int networkId) {
+        mNetworkId = networkId;
     }
 }

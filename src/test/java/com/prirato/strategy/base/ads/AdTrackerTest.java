@@ -31,12 +31,12 @@ public class AdTrackerTest {
         StatSdk.events.clear();
         EmbedSDK.events.clear();
         info = new TrackerInfo();
-        info.lineItemId = "li1";
-        info.adType = AdType.FeedList;
-        info.networkId = 2;
-        info.lineItem = new SimpleLineItem("feed", AdType.FeedList);
-        info.adContentInfo = new AdContentInfo();
-        info.adContentInfo.title = "T";
+        info.setLineItemId("li1");
+        info.setAdType(AdType.FeedList);
+        info.setNetworkId(2);
+        info.setLineItem(new SimpleLineItem("feed", AdType.FeedList));
+        info.setAdContentInfo(new AdContentInfo());
+        info.getAdContentInfo().setTitle("T");
     }
 
     @Test
@@ -64,11 +64,11 @@ public class AdTrackerTest {
 
     @Test
     public void eventNamesFollowTheLineItemType() {
-        info.lineItem = new SimpleLineItem("splash", AdType.Splash);
+        info.setLineItem(new SimpleLineItem("splash", AdType.Splash));
         AdTracker.trackClick(info);
-        info.lineItem = new SimpleLineItem("rv", AdType.RewardedVideo);
+        info.setLineItem(new SimpleLineItem("rv", AdType.RewardedVideo));
         AdTracker.trackLoadFailed(info);
-        info.lineItem = null;
+        info.setLineItem(null);
         AdTracker.trackClick(info);
         AdTracker.trackLoadFailed(null);
 
@@ -84,13 +84,13 @@ public class AdTrackerTest {
             assertEquals("未知", value);
         }
 
-        info.adContentInfo = null;
+        info.setAdContentInfo(null);
         params = AdTracker.buildParams(info);
         assertEquals("li1", params.get("line_id"));
         assertEquals("未知", params.get("title"));
 
-        info.adContentInfo = new AdContentInfo();
-        info.adContentInfo.renderType = null;
+        info.setAdContentInfo(new AdContentInfo());
+        info.getAdContentInfo().setRenderType(null);
         assertTrue(AdTracker.buildParams(info).isEmpty());
     }
 }

@@ -76,4 +76,6 @@ public class AdContentInfo {
     public Object getNetworkAd() { return mNetworkAd; }
 
     public void setNetworkAd(Object networkAd) { mNetworkAd = networkAd; }
+
+    public void setRenderType(RenderType renderType) { mRenderType = renderType; }
 }
