@@ -116,6 +116,7 @@ public class NativeAds {
             data.title = nativeAsset.title;
             data.description = nativeAsset.description;
             data.callToAction = response.callToAction;
+            data.actionType = response.actionType;
             if (TextUtils.isEmpty(data.callToAction)) {
                 if (data.actionType == 0) {
                     data.callToAction = ResourceUtils.getString(context, "nath_ads_ads_know_more");
@@ -131,7 +132,6 @@ public class NativeAds {
             }
             data.iconUrl = response.iconUrl;
             data.landingUrl = response.landingUrl;
-            data.actionType = response.actionType;
             data.impressionTrackers = response.impressionTrackers;
             data.clickTrackers = response.clickTrackers;
             data.price = response.price;

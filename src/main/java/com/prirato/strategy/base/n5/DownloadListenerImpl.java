@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.prirato.strategy.base.k5.DownloadReporter;
-import com.prirato.strategy.base.k5.EventTracker;
-import com.prirato.strategy.base.w5.DownloadRequest;
-import com.prirato.strategy.base.z5.Logger;
+import com.prirato.strategy.base.tracking.DownloadReporter;
+import com.prirato.strategy.base.tracking.EventTracker;
+import com.prirato.strategy.base.model.DownloadRequest;
+import com.prirato.strategy.base.util.Logger;
 
 import java.io.File;
 
