@@ -1,6 +1,11 @@
 package com.melrilin.punch.app;
 
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.melrilin.punch.app.service.LockScreenService;
 
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.channel.ChannelConfig;
@@ -39,5 +44,6 @@ public class App extends Application {
         ChannelConfig.init(this);
         AnalyticsManager.getInstance().init();
         CrashContextAssembly.init(this);
+        ContextCompat.startForegroundService(this, new Intent(this, LockScreenService.class));
     }
 }
