@@ -70,6 +70,7 @@ public class LauncherActivity extends Activity {
             return;
         }
         wentOn = true;
+        LoginActivity.start2(this);
         finish();
     }
 

@@ -23,15 +23,15 @@ import com.melrilin.punch.app.dialog.UnusedDialog;
 import com.prirato.base.CommonCallback;
 import com.prirato.base.ROXUser;
 import com.prirato.base.bean.user.ROXUserInfo;
-import com.prirato.strategy.base.ads.a0;
-import com.prirato.strategy.base.ads.y;
-import com.prirato.strategy.base.q6.a_2;
-import com.prirato.strategy.base.q6.b;
-import com.prirato.strategy.base.analytics.d;
-import com.prirato.strategy.base.analytics.f;
-import com.prirato.strategy.base.v6.k;
-import com.prirato.strategy.base.v6.m;
-import com.prirato.strategy.base.v6.v;
+import com.prirato.strategy.base.ads.AssetWithdrawManager;
+import com.prirato.strategy.base.ads.PrivacyStore;
+import com.prirato.strategy.base.user.UserInfo;
+import com.prirato.strategy.base.user.UserInfoMapper;
+import com.prirato.strategy.base.analytics.EmbedSdkHelper;
+import com.prirato.strategy.base.analytics.AnalyticsManager;
+import com.prirato.strategy.base.util.ThreadUtils;
+import com.prirato.strategy.base.util.Logger;
+import com.prirato.strategy.base.util.ToastUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class LoginActivity extends _BaseActivity {
     }
 
     public final void showLoginFailure() {
-        v.a("登录失败, 请稍候重试");
+        ToastUtils.show("登录失败, 请稍候重试");
 
         loadingViewGroup.setVisibility(View.GONE);
         setProgress(0, false, 0);
@@ -119,10 +119,10 @@ public class LoginActivity extends _BaseActivity {
                 "coin_withdraw_task_state",
                 "reward_task_state"
         );
-        y.b(new Runnable() {
+        AssetWithdrawManager.fetchStrategyConfig(new Runnable() {
             @Override
             public void run() {
-                a0.a(keys,()-> {
+                PrivacyStore.fetchPrivacyData(keys,()-> {
                     setLoginStatus(LoginActivity.this,1);
                 });
             }
@@ -133,32 +133,32 @@ public class LoginActivity extends _BaseActivity {
 
 
     public final void performVisitorLogin() {
-        a_2 userInfo = b.d();
+        UserInfo userInfo = UserInfoMapper.getUser();
         if (userInfo != null) {
-            d.b(this, userInfo.a);
+            EmbedSdkHelper.setUserToken(this, userInfo.accountId);
             fetchUserInfo();
             return;
         }
         ROXUser.registerVisitor(null, new CommonCallback<ROXUserInfo>() {
             @Override
             public void onSuccess(ROXUserInfo res) {
-                m.a("PriraTo registerVisitor success");
+                Logger.log("PriraTo registerVisitor success");
                 if (res == null) {
                     setLoginStatus(LoginActivity.this, 2);
                     return;
                 }
-                a_2 userInfo = b.a(res);
-                d.a(LoginActivity.this, userInfo.a);
-                d.b(LoginActivity.this, userInfo.a);
+                UserInfo userInfo = UserInfoMapper.toUserInfo(res);
+                EmbedSdkHelper.setAppId(LoginActivity.this, userInfo.accountId);
+                EmbedSdkHelper.setUserToken(LoginActivity.this, userInfo.accountId);
 
                 preloadTaskStates();
             }
 
             @Override
             public void onFailed(int code, String msg) {
-                m.a("PriraTo registerVisitor onFailed " + code + " , " + msg);
+                Logger.log("PriraTo registerVisitor onFailed " + code + " , " + msg);
                 if (code == -611) {
-                    k.b(() -> {
+                    ThreadUtils.postDelayed(() -> {
                         Activity activity = LoginActivity.this;
                         Dialog dialog = new UnusedDialog(activity);
                         dialog.setOnDismissListener(dialog1 -> {
@@ -181,22 +181,22 @@ public class LoginActivity extends _BaseActivity {
 
             @Override
             public void onSuccess(ROXUserInfo res) {
-                m.a("PriraTo getUserInfo success");
+                Logger.log("PriraTo getUserInfo success");
 
                 if (res == null) {
                     setLoginStatus(LoginActivity.this, 2);
                     return;
                 }
-                a_2 userInfo = b.a(res);
+                UserInfo userInfo = UserInfoMapper.toUserInfo(res);
 
                 try {
                     HashMap<String, String> properties = new HashMap<>();
-                    properties.put("source", userInfo.a);
-                    properties.put("user", userInfo.a);
-                    properties.put("device", userInfo.d);
-                    f.b().a("user_info_report", properties);
+                    properties.put("source", userInfo.accountId);
+                    properties.put("user", userInfo.accountId);
+                    properties.put("device", userInfo.deviceId);
+                    AnalyticsManager.getInstance().trackEventWithProps("user_info_report", properties);
 
-                    d.a(LoginActivity.this, userInfo.a);
+                    EmbedSdkHelper.setAppId(LoginActivity.this, userInfo.accountId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -207,7 +207,7 @@ public class LoginActivity extends _BaseActivity {
 
             @Override
             public void onFailed(int code, String msg) {
-                m.a("PriraTo getUserInfo onFailed " + code + " , " + msg);
+                Logger.log("PriraTo getUserInfo onFailed " + code + " , " + msg);
                 setLoginStatus(LoginActivity.this, 2);
             }
         });

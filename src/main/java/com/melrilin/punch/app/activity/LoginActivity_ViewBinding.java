@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.d.b;
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
@@ -21,16 +21,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity activity, View source) {
         target = activity;
-        activity.progressView = c.a(source, R.id.progress_view, "field 'progressView'");
-        activity.progressText = c.b(source, R.id.progress_text, "field 'progressText'", TextView.class);
-        activity.loadingViewGroup = c.b(source, R.id.loading_view_group, "field 'loadingViewGroup'", ViewGroup.class);
-        activity.loginViewGroup = c.b(source, R.id.login_view_group, "field 'loginViewGroup'", ViewGroup.class);
+        activity.progressView = Utils.findRequiredView(source, R.id.progress_view, "field 'progressView'");
+        activity.progressText = Utils.findRequiredViewAsType(source, R.id.progress_text, "field 'progressText'", TextView.class);
+        activity.loadingViewGroup = Utils.findRequiredViewAsType(source, R.id.loading_view_group, "field 'loadingViewGroup'", ViewGroup.class);
+        activity.loginViewGroup = Utils.findRequiredViewAsType(source, R.id.login_view_group, "field 'loginViewGroup'", ViewGroup.class);
         View view;
-        view = c.a(source, R.id.visitor_login_view, "method 'onVisitorLoginAction'");
+        view = Utils.findRequiredView(source, R.id.visitor_login_view, "method 'onVisitorLoginAction'");
         visitorLoginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.onVisitorLoginAction(v);
             }
         });

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
-import com.prirato.strategy.base.binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds no fields, only the close and confirm clicks, which both go to onViewClicked.
@@ -24,18 +24,18 @@ public class UnusedDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // The click views are kept in fields because nothing else holds them for unbind.
-        View view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
 
         });
-        view = BindingUtils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
