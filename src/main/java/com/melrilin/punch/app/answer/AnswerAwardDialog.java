@@ -21,11 +21,11 @@ import butterknife.OnClick;
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
 import com.prirato.strategy.base.idiom.AnswerHelper;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.FullScreenAds;
-import com.prirato.strategy.base.utils.ThreadUtils;
+import com.prirato.strategy.base.util.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
-import com.prirato.strategy.base.internal.DebouncingOnClickListener;
-import com.prirato.strategy.base.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the dialog's views by id into its fields and routes both close views to onCloseClicked.

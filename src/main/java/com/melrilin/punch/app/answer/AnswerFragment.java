@@ -37,15 +37,15 @@ import com.prirato.strategy.base.idiom.RewardTask;
 import com.prirato.strategy.base.idiom.VideoTaskHelper;
 import com.prirato.strategy.base.idiom.ViewActionListener;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.ads.CloudConfigManager;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
-import com.prirato.strategy.base.event.CashChangedEvent;
-import com.prirato.strategy.base.eventbus.EventBus;
-import com.prirato.strategy.base.eventbus.Subscribe;
+import com.prirato.strategy.base.event.AssetsUpdatedEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.prirato.strategy.base.util.DateUtils;
 import com.prirato.strategy.base.util.Logger;
 import com.prirato.strategy.base.util.Prefs;
@@ -86,55 +86,55 @@ public class AnswerFragment extends BaseFragment {
      * This makes the piggy bank check in onCreateView run once per process, not once per view.
      */
     public static boolean hasCheckedPiggyBank = false;
-    @BindView
+    @BindView(R.id.answer_progress_bar)
     public ProgressBar answerProgressBar;
-    @BindView
+    @BindView(R.id.tv_answer_progress)
     public TextView tvAnswerProgress;
-    @BindView
+    @BindView(R.id.tv_answer_right_combo)
     public TextView tvAnswerRightCombo;
-    @BindView
+    @BindView(R.id.tv_answer_desc)
     public TextView tvAnswerDesc;
-    @BindView
+    @BindView(R.id.tv_answer_right)
     public TextView tvAnswerRight;
-    @BindView
+    @BindView(R.id.leave_wheel_count_tv)
     public TextView leaveWheelCountTv;
 
-    @BindView
+    @BindView(R.id.lotti_piggy)
     public LottieAnimationView lottiePiggy;
-    @BindView
+    @BindView(R.id.linear_head)
     public LinearLayout linearHead;
-    @BindView
+    @BindView(R.id.linear_turntable)
     public LinearLayout linearTurntable;
 
-    @BindView
+    @BindView(R.id.tv_ass_coin_num)
     public AnimTextView tvAssCoinNum;
-    @BindView
+    @BindView(R.id.tv_ass_cash_num)
     public AnimTextView tvAssCashNum;
 
-    @BindView
+    @BindView(R.id.ic_ass_coin_iv)
     public ImageView icAssCoinIv;
-    @BindView
+    @BindView(R.id.ic_ass_cash_iv)
     public ImageView icAssCashIv;
-    @BindView
+    @BindView(R.id.tv_withdraw_btn)
     public TextView tvWithDrawBtn;
-    @BindView
+    @BindView(R.id.tv_recycle_btn)
     public TextView tvRecycleBtn;
 
-    @BindView
+    @BindView(R.id.img_tips)
     public ImageView imgTips;
-    @BindView
+    @BindView(R.id.tv_tips)
     public TextView tvTips;
-    @BindView
+    @BindView(R.id.tv_even_answer)
     public TextView tvEvenAnswer;
 
-    @BindView
+    @BindView(R.id.tv_answer_A)
     public TextView tvAnswerA;
-    @BindView
+    @BindView(R.id.tv_answer_B)
     public TextView tvAnswerB;
-    @BindView
+    @BindView(R.id.tv_problem)
     public AnimTextView tvProblem;
 
-    @BindView
+    @BindView(R.id.img_eaves)
     public ImageView imgEaves;
     public Unbinder unbinder;
     public View rootView;
@@ -220,7 +220,7 @@ public class AnswerFragment extends BaseFragment {
         dialog.display(getActivity());
         dialog.setListener(new CustomsTurntableDialog.OnRewardListener() {
             @Override
-            public void onSkip() {
+            public void onClose() {
                 // Skipping banks one wheel spin in prefs. It can be spent later from the turntable
                 // entry through spinLeaveWheel.
                 int count = Prefs.getInt("leave_wheel_count", 0) + 1;
@@ -229,7 +229,7 @@ public class AnswerFragment extends BaseFragment {
             }
 
             @Override
-            public void onReward(int i2) {
+            public void onResult(int i2) {
                 // Only result 1 starts the cash fly animation toward the balance.
                 if (i2 == 1) {
                     startRewardAnimation(false, null, true, tvAnswerProgress);
@@ -277,7 +277,7 @@ public class AnswerFragment extends BaseFragment {
      * preloads the answer full-screen ad.
      */
     public final void initAnimations() {
-        String adId = AdConfigurator.INSTANCE.getAnswerAdId();
+        String adId = AdConfigurator.INSTANCE.getInterstitialAdId();
         FullScreenAds.loadAd(getActivity(), adId, null);
         leftSlideAnim = new TranslateAnimation(1, -3.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
         leftSlideAnim.setInterpolator(new DecelerateInterpolator(2.0f));
@@ -303,11 +303,11 @@ public class AnswerFragment extends BaseFragment {
         dialog.display(getActivity());
         dialog.setListener(new CustomsTurntableDialog.OnRewardListener() {
             @Override
-            public void onSkip() {
+            public void onClose() {
             }
 
             @Override
-            public void onReward(int reward) {
+            public void onResult(int reward) {
                 int updatedCount = leaveWheelCount - 1;
                 Prefs.putInt("leave_wheel_count", updatedCount);
                 leaveWheelCountTv.setText(updatedCount > 0 ? String.format("X%d", updatedCount) : "");
@@ -395,22 +395,22 @@ public class AnswerFragment extends BaseFragment {
                 tvTips.setVisibility(View.GONE);
                 imgTips.setAnimation(null);
                 break;
-            case R.id.tv_answer_a:
+            case R.id.tv_answer_A:
                 onAnswerSelected(tvAnswerA);
                 break;
-            case R.id.tv_answer_b:
+            case R.id.tv_answer_B:
                 onAnswerSelected(tvAnswerB);
                 break;
             case R.id.tv_even_answer:
                 showEvenRightDialog();
                 break;
-            case R.id.tv_with_draw_coin:
+            case R.id.tv_withdraw_btn:
                 if (MainNavigator.getInstance().getListener() != null) {
                     MainNavigator.getInstance().getListener().openCoinWithdraw();
                 }
                 AnalyticsManager.getInstance().trackEntryPoint("answer_with_draw_coin", "answer");
                 break;
-            case R.id.tv_with_draw_cash:
+            case R.id.tv_recycle_btn:
                 if (MainNavigator.getInstance().getListener() != null) {
                     MainNavigator.getInstance().getListener().openCashWithdraw();
                 }
@@ -567,11 +567,11 @@ public class AnswerFragment extends BaseFragment {
     }
 
     /**
-     * This runs on the main thread for CashChangedEvent, and is called directly with null on
+     * This runs on the main thread for AssetsUpdatedEvent, and is called directly with null on
      * resume. Numbers animate from the last shown values, so the first call starts from 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateCash(CashChangedEvent event) {
+    public void updateCash(AssetsUpdatedEvent event) {
         Logger.log("updateCash with event " + event);
         int coinAmount = AssetWithdrawManager.getCoinAmount();
         tvAssCoinNum.animateNumber("%d", lastCoin, coinAmount, 750);
@@ -734,7 +734,7 @@ public class AnswerFragment extends BaseFragment {
                     scheduleNextQuestion();
                     checkWingLevel();
                     showCustomsTurntable();
-                    startRewardAnimation(true, tvAnswerA, true, tvAnswerA);
+                    startRewardAnimation(true, view, true, view);
                     updateCash(null);
 
                 }

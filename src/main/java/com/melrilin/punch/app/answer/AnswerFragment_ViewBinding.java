@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
-import com.prirato.strategy.base.internal.DebouncingOnClickListener;
-import com.prirato.strategy.base.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AnswerFragment's views. Nine clickable views all call the one onClick, which has to tell

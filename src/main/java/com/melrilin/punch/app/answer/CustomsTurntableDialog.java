@@ -27,7 +27,7 @@ import com.melrilin.punch.app.activity._BaseActivity;
 import com.melrilin.punch.app.dialog.WithDrawDialog;
 import com.melrilin.punch.app.turntable.DailyTurntableWheelSurfView;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.ads.FullScreenAds;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.idiom.AnswerHelper;

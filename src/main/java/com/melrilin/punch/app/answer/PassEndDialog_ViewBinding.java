@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the description text, watch-video row, next-answer button and bottom ad container of
@@ -25,10 +25,10 @@ public class PassEndDialog_ViewBinding implements Unbinder {
     public PassEndDialog_ViewBinding(PassEndDialog target, View view) {
         this.target = target;
 
-        target.tvPassEndDesc = BindingUtils.findViewAsType(view, R.id.tvPassEndDesc, "field 'tvPassEndDesc'", TextView.class);
-        target.linearWatchVideo = BindingUtils.findViewAsType(view, R.id.linearWatchVideo, "field 'linearWatchVideo'", LinearLayout.class);
-        target.tvNextAnswer = BindingUtils.findViewAsType(view, R.id.tvNextAnswer, "field 'tvNextAnswer'", TextView.class);
-        target.bottomAdContainer = BindingUtils.findViewAsType(view, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
+        target.tvPassEndDesc = Utils.findOptionalViewAsType(view, R.id.tvPassEndDesc, "field 'tvPassEndDesc'", TextView.class);
+        target.linearWatchVideo = Utils.findOptionalViewAsType(view, R.id.linearWatchVideo, "field 'linearWatchVideo'", LinearLayout.class);
+        target.tvNextAnswer = Utils.findOptionalViewAsType(view, R.id.tvNextAnswer, "field 'tvNextAnswer'", TextView.class);
+        target.bottomAdContainer = Utils.findOptionalViewAsType(view, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.util.ThreadUtils;
@@ -27,13 +27,13 @@ import com.prirato.strategy.base.util.ThreadUtils;
  * ad are scheduled.
  */
 public class TurntableResultDialog extends Dialog {
-    @BindView
+    @BindView(2131296405)
     public ViewGroup bottomAdContainer;
-    @BindView
+    @BindView(2131296610)
     public ImageView imgPiggyClose;
-    @BindView
+    @BindView(2131297102)
     public LinearLayout linearAwardVideo;
-    @BindView
+    @BindView(2131297893)
     public TextView tvHongbaoNum;
     /**
      * Stored in ten-thousandths of a yuan. For example, 25000 is shown as "2.50元".

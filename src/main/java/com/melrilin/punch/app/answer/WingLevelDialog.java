@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
@@ -31,39 +31,39 @@ import com.prirato.strategy.base.util.ThreadUtils;
  * and video taps are handed to the optional listener.
  */
 public class WingLevelDialog extends Dialog {
-    @BindView
+    @BindView(2131296405)
     public ViewGroup bottomAdContainer;
-    @BindView
+    @BindView(2131296435)
     public ConstraintLayout clContent;
-    @BindView
+    @BindView(2131296436)
     public ConstraintLayout clHead;
     /**
      * Countdown length in milliseconds. A value of zero or less skips the countdown and makes the
      * video view clickable at once.
      */
     public long countDownMillis = 3000L;
-    @BindView
+    @BindView(2131296604)
     public ImageView imgHeadTitle;
-    @BindView
+    @BindView(2131296610)
     public ImageView imgPiggyClose;
-    @BindView
+    @BindView(2131297101)
     public LinearLayout linearAwardNum;
-    @BindView
+    @BindView(2131297102)
     public LinearLayout linearAwardVideo;
-    @BindView
+    @BindView(2131297104)
     public LinearLayout linearHead;
     /**
      * May be null; both click handlers check for null before calling it.
      */
     public ViewActionListener listener;
     public int level = 0;
-    @BindView
+    @BindView(2131297894)
     public TextView tvLevel;
-    @BindView
+    @BindView(2131297896)
     public TextView tvLevelRewardDesc;
-    @BindView
+    @BindView(2131297913)
     public TextView tvTimeDown;
-    @BindView
+    @BindView(2131297930)
     public TextView tvYuanbaoNum;
     public int yuanbao = 0;
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrilin.punch.app.activity.CommonWebActivity;
+import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.activity._BaseActivity;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
@@ -210,20 +211,20 @@ public class WithDrawDialog extends Dialog {
         });
     }
 
-    @BindView
+    @BindView(R.id.img_close)
     public ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.tv_withdraw_policy)
     public TextView tvWithdrawPolicy;
-    @BindView
+    @BindView(R.id.tv_cash_num)
     public TextView tvCashNum;
 
-    @BindView
+    @BindView(R.id.read)
     public ImageView read;
-    @BindView
+    @BindView(R.id.policy_ll)
     public ViewGroup policyLl;
 
-    @BindView
+    @BindView(R.id.tv_with_draw)
     public TextView tvWithDraw;
     public Activity activity;
 

@@ -3,7 +3,7 @@ package com.prirato.strategy.base.idiom;
 import android.view.View;
 
 import com.melrilin.punch.app.answer.AnswerFragment;
-import com.prirato.strategy.base.utils.ToastUtils;
+import com.prirato.strategy.base.util.ToastUtils;
 
 /**
  * 看视频领取答题奖励的点击监听器
@@ -42,9 +42,9 @@ public class AnswerRewardClickListener implements View.OnClickListener {
                 }
 
                 // 关闭奖励对话框
-                AnswerFragment.getAwardDialog(fragment).setOnDismissListener(null);
-                AnswerFragment.getAwardDialog(fragment).dismiss();
-                AnswerFragment.showDoubleAwardFlowFor(fragment, onSuccess);
+                fragment.awardDialog.setOnDismissListener(null);
+                fragment.awardDialog.dismiss();
+                fragment.showDoubleAwardFlow(onSuccess);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
-import com.prirato.strategy.base.adconfig.AdScene;
+import com.prirato.strategy.base.scene.AdScene;
 
 public class VideoTaskHelper {
 

@@ -1,0 +1,31 @@
+package com.prirato.strategy.base.ui;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+
+/**
+ * Base of the app's tabs. The host activity calls onMyResume when the tab is shown; showLoading
+ * and hideLoading put a loading message over the tab while a request runs.
+ */
+public class BaseFragment extends Fragment {
+    public ProgressDialog loadingDialog;
+
+    public void onMyResume() {
+    }
+
+    public void showLoading(String message) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(getActivity());
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.setMessage(message);
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}
