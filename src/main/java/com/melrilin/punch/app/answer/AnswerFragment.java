@@ -274,7 +274,7 @@ public class AnswerFragment extends BaseFragment {
     /**
      * Type 1 is Animation.RELATIVE_TO_SELF. Button A starts three of its own widths to the left
      * and button B three to the right, and both slide into place over 600 ms. This method also
-     * preloads the answer full-screen ad.
+     * preloads the interstitial that the award and revive closes show.
      */
     public final void initAnimations() {
         String adId = AdConfigurator.INSTANCE.getInterstitialAdId();
