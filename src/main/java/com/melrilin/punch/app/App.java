@@ -2,9 +2,11 @@ package com.melrilin.punch.app;
 
 import android.app.Application;
 
+import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.channel.ChannelConfig;
 import com.prirato.strategy.base.crashcontext.CrashContextAssembly;
+import com.prirato.strategy.base.tracking.CfConfigLoader;
 import com.prirato.strategy.base.util.Prefs;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -39,5 +41,7 @@ public class App extends Application {
         ChannelConfig.init(this);
         AnalyticsManager.getInstance().init();
         CrashContextAssembly.init(this);
+        CfConfigLoader.loadConfig(this);
+        AttrManager.requestAttrIfNeeded(this);
     }
 }

@@ -56,7 +56,7 @@ public class AttrManager {
     public static void requestAttrParams(Context context) {
         final String appId = "YOUR_APP_ID";
 
-        String url = "https://attr-api.example/v1/attr/client?app_id=" + appId + "&openudid=" + OpenUDIDClient.getOpenUDID(context);
+        String url = System.getProperty("punch.attr.url", "https://attr-api.example") + "/v1/attr/client?app_id=" + appId + "&openudid=" + OpenUDIDClient.getOpenUDID(context);
 
         // The count is raised before each request. Retries continue while it is at most 20, so
         // there are at most 21 requests: the first plus 20 retries.
