@@ -6,10 +6,11 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.melrilin.punch.app.service.LockScreenService;
-
+import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.channel.ChannelConfig;
 import com.prirato.strategy.base.crashcontext.CrashContextAssembly;
+import com.prirato.strategy.base.tracking.CfConfigLoader;
 import com.prirato.strategy.base.util.Prefs;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -45,5 +46,7 @@ public class App extends Application {
         AnalyticsManager.getInstance().init();
         CrashContextAssembly.init(this);
         ContextCompat.startForegroundService(this, new Intent(this, LockScreenService.class));
+        CfConfigLoader.loadConfig(this);
+        AttrManager.requestAttrIfNeeded(this);
     }
 }

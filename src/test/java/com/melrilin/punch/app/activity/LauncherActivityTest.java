@@ -90,7 +90,7 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         // The server's privacy time (100) differs from the kept one (50): consent is cleared.
-        TestUtil.await(() -> !PrivacyManager.getInstance(activity).isPrivacyAgreed());
-        assertEquals(100, PrivacyPrefs.getPrivacyUpdateTime(activity));
+        TestUtil.await(() -> PrivacyPrefs.getPrivacyUpdateTime(activity) == 100);
+        assertFalse(PrivacyManager.getInstance(activity).isPrivacyAgreed());
     }
 }
