@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melrilin.punch.app.R;
+import com.melrilin.punch.app.answer.AnswerFragment;
 import com.prirato.strategy.base.ui.MainNavigator;
 import com.prirato.strategy.base.util.Prefs;
 
@@ -22,7 +23,7 @@ public class MainActivity extends _BaseActivity implements MainNavigator.Listene
 
     // One line per tab; a tab whose fragment is null shows nothing.
     public final Fragment[] fragments = {
-            null, // answer.AnswerFragment
+            new AnswerFragment(),
             null, // task.TaskFragment
             null, // wallet.WalletFragment
     };
