@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.v6.m;
+import com.prirato.strategy.base.util.Logger;
 
 import java.util.Timer;
 
@@ -103,7 +103,7 @@ public class CommonWebActivity extends _BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if(getLaunchMode()==9){
-                    m.a("onPageFinished -> "+url);
+                    Logger.log("onPageFinished -> "+url);
                     view.loadUrl("javascript:(function() { document.getElementsByClassName('form-wrapper-for-input-file')[0].style.display='none';})()");
                 }
             }

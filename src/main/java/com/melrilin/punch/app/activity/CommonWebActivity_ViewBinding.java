@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.d.b;
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CommonWebActivity_ViewBinding implements Unbinder {
     public CommonWebActivity target;
@@ -22,15 +22,15 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
     @UiThread
     public CommonWebActivity_ViewBinding(CommonWebActivity activity, View source) {
         target = activity;
-        activity.commonWebNavTitleText = c.b(source, R.id.common_web_nav_title_text, "field 'commonWebNavTitleText'", TextView.class);
-        activity.webView = c.b(source, R.id.webView, "field 'webView'", WebView.class);
+        activity.commonWebNavTitleText = Utils.findRequiredViewAsType(source, R.id.common_web_nav_title_text, "field 'commonWebNavTitleText'", TextView.class);
+        activity.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         View view;
-        view = c.a(source, R.id.back, "field 'back' and method 'onViewClicked'");
-        activity.back = c.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+        activity.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.onViewClicked();
             }
         });

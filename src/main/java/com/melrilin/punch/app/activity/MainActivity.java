@@ -7,8 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.melrilin.punch.app.R;
+import com.melrilin.punch.app.answer.CoinWithDrawListDialog;
+import com.prirato.strategy.base.ads.CloudConfigManager;
+import com.prirato.strategy.base.ads.PrivacyStore;
+import com.prirato.strategy.base.idiom.RewardTask;
 import com.prirato.strategy.base.ui.MainNavigator;
 import com.prirato.strategy.base.util.Prefs;
+
+import java.util.List;
 
 /**
  * The main screen: the answer, task and wallet tabs, of which one is shown at a time. Each tab is
@@ -75,7 +81,13 @@ public class MainActivity extends _BaseActivity implements MainNavigator.Listene
 
     @Override
     public void openCoinWithdraw() {
-        // new CoinWithDrawListDialog(this).show();
+        // The list shows as claimed the tasks kept in "coin_withdraw_task_state" ("t1,t2,").
+        List<RewardTask> tasks = CloudConfigManager.getInstance().getCoinWithdrawConfig();
+        String taskData = PrivacyStore.getOrFetchValue("coin_withdraw_task_state", "");
+        for (RewardTask task : tasks) {
+            task.claimed = taskData != null && taskData.contains(task.taskId + ",");
+        }
+        new CoinWithDrawListDialog(this, tasks).showForActivity(this);
     }
 
     @Override

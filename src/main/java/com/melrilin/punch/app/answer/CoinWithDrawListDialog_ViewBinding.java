@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the list dialog's five views by id. No click handlers are set here; the close image

@@ -20,13 +20,13 @@ public class WithdrawResultDialog extends Dialog {
     public double rawAmount;
     public float amountYuan;
 
-    @BindView
+    @BindView(2131296621)
     public LinearLayout ivClose;
 
-    @BindView
+    @BindView(2131297866)
     public TextView tvTime;
 
-    @BindView
+    @BindView(2131297864)
     public TextView tvContent;
 
     public WithdrawResultDialog(@NonNull Activity activity, double rawAmount) {

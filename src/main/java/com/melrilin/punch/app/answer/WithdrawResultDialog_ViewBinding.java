@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three WithdrawResultDialog views. ivClose is bound as a LinearLayout to match its
@@ -21,9 +21,9 @@ public class WithdrawResultDialog_ViewBinding implements Unbinder {
     @UiThread
     public WithdrawResultDialog_ViewBinding(WithdrawResultDialog target, View source) {
         this.target = target;
-        target.ivClose = BindingUtils.findRequiredViewAsType(source, 2131296621, "field 'ivClose'", LinearLayout.class);
-        target.tvTime = BindingUtils.findRequiredViewAsType(source, 2131297866, "field 'tvTime'", TextView.class);
-        target.tvContent = BindingUtils.findRequiredViewAsType(source, 2131297864, "field 'tvContent'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, 2131296621, "field 'ivClose'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, 2131297866, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, 2131297864, "field 'tvContent'", TextView.class);
     }
 
     @Override

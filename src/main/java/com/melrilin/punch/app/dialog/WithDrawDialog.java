@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jiph.answer.king.R;
 import com.melrilin.punch.app.activity.CommonWebActivity;
 import com.melrilin.punch.app.activity._BaseActivity;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
@@ -201,6 +202,11 @@ public class WithDrawDialog extends Dialog {
 
             @Override
             public void onFastWithdrawFailed(int errorCode, String errorMessage) {
+                if (activity instanceof _BaseActivity) {
+                    _BaseActivity _baseActivity = (_BaseActivity) activity;
+                    _baseActivity.dismissDialog();
+                }
+
                 if (listener != null) {
                     listener.onResult(false);
                 }
@@ -210,20 +216,20 @@ public class WithDrawDialog extends Dialog {
         });
     }
 
-    @BindView
+    @BindView(R.id.img_close)
     public ImageView imgClose;
 
-    @BindView
+    @BindView(R.id.tv_withdraw_policy)
     public TextView tvWithdrawPolicy;
-    @BindView
+    @BindView(R.id.tv_cash_num)
     public TextView tvCashNum;
 
-    @BindView
+    @BindView(R.id.read)
     public ImageView read;
-    @BindView
+    @BindView(R.id.policy_ll)
     public ViewGroup policyLl;
 
-    @BindView
+    @BindView(R.id.tv_with_draw)
     public TextView tvWithDraw;
     public Activity activity;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jiph.answer.king.R;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's public view fields by id and type. The fields are assigned directly, so they
@@ -24,12 +24,12 @@ public class WithDrawDialog_ViewBinding implements Unbinder {
     public WithDrawDialog_ViewBinding(WithDrawDialog target, View source) {
         this.target = target;
 
-        target.tvWithdrawPolicy = BindingUtils.findViewAsType(source, R.id.tv_withdraw_policy, "field 'tvWithdrawPolicy'", TextView.class);
-        target.tvCashNum = BindingUtils.findViewAsType(source, R.id.tv_cash_num, "field 'tvCashNum'", TextView.class);
-        target.policyLl = BindingUtils.findViewAsType(source, R.id.policy_ll, "field 'policyLl'", ViewGroup.class);
-        target.read = BindingUtils.findViewAsType(source, R.id.read, "field 'read'", ImageView.class);
-        target.tvWithDraw = BindingUtils.findViewAsType(source, R.id.tv_with_draw, "field 'tvWithDraw'", TextView.class);
-        target.imgClose = BindingUtils.findViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+        target.tvWithdrawPolicy = Utils.findOptionalViewAsType(source, R.id.tv_withdraw_policy, "field 'tvWithdrawPolicy'", TextView.class);
+        target.tvCashNum = Utils.findOptionalViewAsType(source, R.id.tv_cash_num, "field 'tvCashNum'", TextView.class);
+        target.policyLl = Utils.findOptionalViewAsType(source, R.id.policy_ll, "field 'policyLl'", ViewGroup.class);
+        target.read = Utils.findOptionalViewAsType(source, R.id.read, "field 'read'", ImageView.class);
+        target.tvWithDraw = Utils.findOptionalViewAsType(source, R.id.tv_with_draw, "field 'tvWithDraw'", TextView.class);
+        target.imgClose = Utils.findOptionalViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
     }
 
     @Override

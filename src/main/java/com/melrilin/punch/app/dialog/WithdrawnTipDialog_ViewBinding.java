@@ -8,8 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jiph.answer.king.R;
-import com.prirato.strategy.base.binding.BindingClickListener;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires ivClose to onViewClicked. The view is kept so unbind can detach the listener.
@@ -24,11 +23,11 @@ public class WithdrawnTipDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = BindingUtils.findView(source, R.id.ivClose, "method 'onViewClicked'");
+        view = source.findViewById(R.id.ivClose);
         this.view = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
-import com.prirato.strategy.base.utils.Logger;
+import com.prirato.strategy.base.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
