@@ -38,9 +38,11 @@ public class CommonWebActivityTest {
         assertEquals(2, page.getGoBackInvocations());
         assertFalse(web.isFinishing());
         page.setCanGoBack(false);
-        shadowOf(Looper.getMainLooper()).idle(); // the back button ignores a second tap in the same frame
+        // the back button ignores taps until the main looper has run once since its last tap
+        shadowOf(Looper.getMainLooper()).idle();
         web.back.performClick();
         assertTrue(web.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -53,6 +54,7 @@ public class WithDrawDialogTest {
         assertTrue(rules.isShowing());
         rules.findViewById(com.melrilin.punch.app.R.id.ivClose).performClick();
         assertFalse(rules.isShowing());
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced close take taps again
 
         links[1].onClick(dialog.tvWithdrawPolicy);
         Intent page = shadowOf(main).getNextStartedActivity();
