@@ -202,6 +202,11 @@ public class WithDrawDialog extends Dialog {
 
             @Override
             public void onFastWithdrawFailed(int errorCode, String errorMessage) {
+                if (activity instanceof _BaseActivity) {
+                    _BaseActivity _baseActivity = (_BaseActivity) activity;
+                    _baseActivity.dismissDialog();
+                }
+
                 if (listener != null) {
                     listener.onResult(false);
                 }

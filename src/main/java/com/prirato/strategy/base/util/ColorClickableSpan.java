@@ -4,10 +4,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
 /**
- * A clickable span drawn in the given color, without underline.
- * (Written for issue 4 with only the members its dialogs call; issue 9 owns this class.)
+ * A clickable span drawn in its own colour; the caller supplies onClick.
  */
 public abstract class ColorClickableSpan extends ClickableSpan {
+
     public final int color;
 
     public ColorClickableSpan(int color) {
@@ -16,7 +16,7 @@ public abstract class ColorClickableSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
         ds.setColor(color);
-        ds.setUnderlineText(false);
     }
 }
