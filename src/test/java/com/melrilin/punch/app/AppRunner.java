@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -40,9 +41,12 @@ public class AppRunner {
 
     private final Duration step = Duration.ofMillis((long) (1000 * Double.parseDouble(System.getProperty("run.seconds", "1"))));
 
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        screens.add(Robolectric.buildActivity(LauncherActivity.class).setup());
+        Activity activity = screens.get(0).get();
         activity = settle(activity);
         String clicks = System.getProperty("run.clicks", "");
         for (String id : clicks.split(",")) {
@@ -92,13 +96,21 @@ public class AppRunner {
         while (next != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, next).setup();
+                screens.add(screen);
+                current = screen.get();
                 System.out.println("== opened " + cls.getSimpleName());
             } catch (Exception e) {
                 System.out.println("== could not open " + next + ": " + e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(step);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        // A finished screen goes, as the host would destroy it.
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
         }
         return current;
     }
