@@ -9,6 +9,7 @@ import android.view.View;
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.answer.AnswerFragment;
 import com.melrilin.punch.app.answer.CoinWithDrawListDialog;
+import com.melrilin.punch.app.task.TaskFragment;
 import com.prirato.strategy.base.ads.CloudConfigManager;
 import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.idiom.RewardTask;
@@ -30,7 +31,7 @@ public class MainActivity extends _BaseActivity implements MainNavigator.Listene
     // One line per tab; a tab whose fragment is null shows nothing.
     public final Fragment[] fragments = {
             new AnswerFragment(),
-            null, // task.TaskFragment
+            new TaskFragment(),
             null, // wallet.WalletFragment
     };
 

@@ -2,15 +2,15 @@ package com.melrilin.punch.app.task;
 
 import android.view.View;
 
-import com.prirato.strategy.base.idiom.k0;
-import com.prirato.strategy.base.ads.y;
-import com.prirato.strategy.base.v6.v;
+import com.prirato.strategy.base.idiom.VideoTaskHelper;
+import com.prirato.strategy.base.ads.AssetWithdrawManager;
+import com.prirato.strategy.base.util.ToastUtils;
 
 /**
  * Carries the clicked row's fragment, view, position and list type through the ad and on to
  * RewardClaimCallback.
  */
-public class RewardAdCallback implements k0.b {
+public class RewardAdCallback implements VideoTaskHelper.VideoTaskCallback {
     public final TaskFragment fragment;
     public final String parentTaskId;
     public final View view;
@@ -26,19 +26,19 @@ public class RewardAdCallback implements k0.b {
     }
 
     @Override
-    public void a() {
-        v.a("广告还未加载好, 请稍后再试");
+    public void onNotReady() {
+        ToastUtils.show("广告还未加载好, 请稍后再试");
     }
 
     @Override
-    public void a(boolean completed, String message) {
-        // Only a completed ad leads to a claim for parentTaskId. The fragment.a call here is
-        // matched by d() in RewardClaimCallback.
+    public void onResult(boolean completed, String message) {
+        // Only a completed ad leads to a claim for parentTaskId. The showLoading call here is
+        // matched by hideLoading() in RewardClaimCallback.
         if (completed) {
-            fragment.a("正在领取奖励,,,");
-            y.a(parentTaskId, new RewardClaimCallback(this));
+            fragment.showLoading("正在领取奖励,,,");
+            AssetWithdrawManager.claimTask(parentTaskId, new RewardClaimCallback(this));
         } else {
-            v.a("视频未播完或未完成互动, 无法获得奖励");
+            ToastUtils.show("视频未播完或未完成互动, 无法获得奖励");
         }
     }
 }

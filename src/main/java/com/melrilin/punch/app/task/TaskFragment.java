@@ -21,56 +21,60 @@ import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
-import com.prirato.strategy.base.h6.k;
-import com.prirato.strategy.base.h6.l;
-import com.prirato.strategy.base.idiom.k0;
-import com.prirato.strategy.base.ads.a0;
-import com.prirato.strategy.base.ads.b0;
-import com.prirato.strategy.base.ads.e0;
-import com.prirato.strategy.base.ads.y;
-import com.prirato.strategy.base.na.m;
-import com.prirato.strategy.base.analytics.f;
-import com.prirato.strategy.base.task.a_2;
-import com.prirato.strategy.base.task.b;
-import com.prirato.strategy.base.task.c;
-import com.prirato.strategy.base.task.d;
+import com.prirato.strategy.base.adconfig.AdConfigurator;
+import com.prirato.strategy.base.ui.MainNavigator;
+import com.prirato.strategy.base.ui.BaseFragment;
+import com.prirato.strategy.base.idiom.VideoTaskHelper;
+import com.prirato.strategy.base.ads.PrivacyStore;
+import com.prirato.strategy.base.ads.CloudConfigManager;
+import com.prirato.strategy.base.ads.FullScreenAds;
+import com.prirato.strategy.base.ads.AssetWithdrawManager;
+import com.prirato.strategy.base.event.AssetsUpdatedEvent;
+import com.prirato.strategy.base.analytics.AnalyticsManager;
+import com.prirato.strategy.base.task.TaskRewardAdapter;
+import com.prirato.strategy.base.task.AnswerTaskBean;
+import com.prirato.strategy.base.task.LevelTaskAdapter;
+import com.prirato.strategy.base.task.LevelTaskBean;
+import com.prirato.strategy.base.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Task tab with a level list and an answer list whose rows start a reward flow, plus coin and cash
  * totals that animate from the values last shown.
  */
-public class TaskFragment extends l {
+public class TaskFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.ic_ass_coin_iv)
     public ImageView icAssCoinIv;
 
-    @BindView
+    @BindView(R.id.tv_ass_coin_num)
     public AnimTextView tvAssCoinNum;
 
-    @BindView
+    @BindView(R.id.ic_ass_cash_iv)
     public ImageView icAssCashIv;
 
-    @BindView
+    @BindView(R.id.tv_ass_cash_num)
     public AnimTextView tvAssCashNum;
 
-    @BindView
+    @BindView(R.id.recycler_view_answer_task)
     public RecyclerView recyclerViewAnswerTask;
 
-    @BindView
+    @BindView(R.id.recycler_view_answer_level)
     public RecyclerView recyclerViewAnswerLevel;
 
     public Unbinder unbinder;
     public View rootView;
 
-    public c levelAdapter;
-    public a_2  answerAdapter;
-    public List<d> levelList = new ArrayList<>();
-    public List<b> taskList = new ArrayList<>();
+    public LevelTaskAdapter levelAdapter;
+    public TaskRewardAdapter  answerAdapter;
+    public List<LevelTaskBean> levelList = new ArrayList<>();
+    public List<AnswerTaskBean> taskList = new ArrayList<>();
 
     /**
      * 金币旧值
@@ -111,46 +115,46 @@ public class TaskFragment extends l {
         recyclerViewAnswerLevel.setLayoutManager(linearLayoutManager);
         // Click positions index into whichever list is current, so this must stay the same list
         // that is handed to the adapter below.
-        levelList = b0.n().i();
+        levelList = CloudConfigManager.getInstance().getTaskLevelConfig();
 
-        levelAdapter = new c(getContext(), levelList);
+        levelAdapter = new LevelTaskAdapter(getContext(), levelList);
 
 
         recyclerViewAnswerLevel.setAdapter(levelAdapter);
-        levelAdapter.a(new c.b() {
+        levelAdapter.setListener(new LevelTaskAdapter.LevelClickListener() {
             @Override
-            public void a(int po, View view) {
+            public void onItemClick(int po, View view) {
                 // Level rows always pass 0, which onTaskClick and markTaskRewarded read as the
                 // level list.
                 onTaskClick(po, 0, view);
-                f.b().a("tab_task_level", "click" + levelList.get(po).a);
+                AnalyticsManager.getInstance().logEventWithValue("tab_task_level", "click" + levelList.get(po).taskId);
             }
         });
 
         //答题任务
         LinearLayoutManager answerLayoutManager = new LinearLayoutManager(getContext());
         recyclerViewAnswerTask.setLayoutManager(answerLayoutManager);
-        taskList = b0.n().a();
-        answerAdapter = new a_2(getContext(), taskList);
+        taskList = CloudConfigManager.getInstance().getAllTasks();
+        answerAdapter = new TaskRewardAdapter(getContext(), taskList);
         recyclerViewAnswerTask.setAdapter(answerAdapter);
-        answerAdapter.a(new a_2.c() {
+        answerAdapter.setListener(new TaskRewardAdapter.TaskClickListener() {
             @Override
-            public void a(int po, int taskStatus, View view) {
+            public void onItemClick(int po, int taskStatus, View view) {
                 // The row's own status is passed on unchanged. A status of 0 here would send the
                 // lookup to levelList instead.
                 onTaskClick(po, taskStatus, view);
-                f.b().a("tab_task_answer", "click" + taskList.get(po).a);
+                AnalyticsManager.getInstance().logEventWithValue("tab_task_answer", "click" + taskList.get(po).taskId);
             }
         });
     }
 
     public final void loadAd() {
-        e0.a(getActivity(), com.prirato.strategy.base.k6.b.a.d(), null);
+        FullScreenAds.loadAd(getActivity(), AdConfigurator.instance.getVideoSlotId(), null);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onMyResume() {
+        super.onMyResume();
         // The event argument is never read, so calling with null is valid.
         updateCash(null);
     }
@@ -171,16 +175,16 @@ public class TaskFragment extends l {
     }
 
     // 本地更新用户金币、现金
-    @m(threadMode = ThreadMode.MAIN)
-    public void updateCash(com.prirato.strategy.base.j6.f message) {
-        int newCoinNum = y.b();
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateCash(AssetsUpdatedEvent message) {
+        int newCoinNum = AssetWithdrawManager.getCoinAmount();
         // Animates from the previously shown value, so the last* fields must be overwritten only
         // after both animations have been started.
         tvAssCoinNum.animateNumber("%d", lastCoinCount, newCoinNum, 750);
 
         // The stored value is in ten-thousandths. For example, 12345 becomes 1.2345 and shows as
         // 1.23元.
-        float f = y.a() / 10000f;
+        float f = AssetWithdrawManager.getCashAmount() / 10000f;
         tvAssCashNum.animateNumber("%.2f元", lastCashAmount, f, 750);
 
         lastCoinCount = newCoinNum;
@@ -194,16 +198,16 @@ public class TaskFragment extends l {
         super.onCreate(savedInstanceState);
         // Checked first so a repeated onCreate does not add this object twice. It is paired with
         // the removal in onDestroy, not with onDestroyView.
-        if (!com.prirato.strategy.base.na.c.d().a(this)) {
-            com.prirato.strategy.base.na.c.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (com.prirato.strategy.base.na.c.d().a(this)) {
-            com.prirato.strategy.base.na.c.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -217,9 +221,9 @@ public class TaskFragment extends l {
     public final void onTaskClick(int po, int taskStatus, View view) {
         // A taskStatus of 0 selects levelList, and any other value selects taskList at the same
         // position.
-        String parentTaskId = taskStatus == 0 ? levelList.get(po).b : taskList.get(po).b;
+        String parentTaskId = taskStatus == 0 ? levelList.get(po).tId : taskList.get(po).tId;
 
-        k0.a(getActivity(), new RewardAdCallback(this, parentTaskId, view, po, taskStatus));// 看广告获得奖励
+        VideoTaskHelper.showVideoTask(getActivity(), new RewardAdCallback(this, parentTaskId, view, po, taskStatus));// 看广告获得奖励
     }
 
     public final void markTaskRewarded(int pos, int taskStatus) { // 标记当前任务已完成
@@ -227,22 +231,22 @@ public class TaskFragment extends l {
             // Both branches share one key, holding a comma-terminated id list. For example, ids 3
             // then 7 give "3,7,". An id already present is appended again.
             String key = "reward_task_state";
-            String value = a0.c("reward_task_state", "");
-            a0.e(key, value + levelList.get(pos).a + ",");
+            String value = PrivacyStore.getOrFetchValue("reward_task_state", "");
+            PrivacyStore.storeValue(key, value + levelList.get(pos).taskId + ",");
 
             if (levelAdapter != null) {
                 levelAdapter.notifyDataSetChanged();
             }
-            f.b().a("tab_task_level", "success" + levelList.get(pos).a);
+            AnalyticsManager.getInstance().logEventWithValue("tab_task_level", "success" + levelList.get(pos).taskId);
         } else {
             String key = "reward_task_state";
-            String value = a0.c("reward_task_state", "");
-            a0.e(key, value +  taskList.get(pos).a + ",");
+            String value = PrivacyStore.getOrFetchValue("reward_task_state", "");
+            PrivacyStore.storeValue(key, value +  taskList.get(pos).taskId + ",");
 
             if (answerAdapter != null) {
                 answerAdapter.notifyDataSetChanged();
             }
-            f.b().a("tab_task_answer", "success" + taskList.get(pos).a);
+            AnalyticsManager.getInstance().logEventWithValue("tab_task_answer", "success" + taskList.get(pos).taskId);
         }
     }
 
@@ -294,7 +298,7 @@ public class TaskFragment extends l {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    com.prirato.strategy.base.v6.m.a("COIN ANIM animation end");
+                    Logger.log("COIN ANIM animation end");
                     item.setVisibility(View.GONE);
                 }
 
@@ -316,17 +320,17 @@ public class TaskFragment extends l {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_withdraw_coin:
-                // a() is checked for null before use. The event below is logged either way.
-                if(k.c().a()!=null){
-                    k.c().a().a();
+                // The listener is checked for null before use. The event below is logged either way.
+                if(MainNavigator.getInstance().getListener()!=null){
+                    MainNavigator.getInstance().getListener().openCoinWithdraw();
                 }
-                f.b().a("answer_with_draw_coin", "task");
+                AnalyticsManager.getInstance().logEventWithValue("answer_with_draw_coin", "task");
                 break;
             case R.id.ll_withdraw_cash:
-                if(k.c().a()!=null){
-                    k.c().a().d();
+                if(MainNavigator.getInstance().getListener()!=null){
+                    MainNavigator.getInstance().getListener().openCashWithdraw();
                 }
-                f.b().a("answer_with_draw_cash", "task");
+                AnalyticsManager.getInstance().logEventWithValue("answer_with_draw_cash", "task");
                 break;
         }
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
-import com.prirato.strategy.base.d.b;
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TaskFragment's views and withdraw click handlers from source. unbind reverses every
@@ -32,28 +32,28 @@ public class TaskFragment_ViewBinding implements Unbinder {
   public TaskFragment_ViewBinding(final TaskFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.icAssCoinIv = c.b(source, R.id.ic_ass_coin_iv, "field 'icAssCoinIv'", ImageView.class);
-    fragment.tvAssCoinNum = c.b(source, R.id.tv_ass_coin_num, "field 'tvAssCoinNum'", AnimTextView.class);
-    fragment.icAssCashIv = c.b(source, R.id.ic_ass_cash_iv, "field 'icAssCashIv'", ImageView.class);
-    fragment.tvAssCashNum = c.b(source, R.id.tv_ass_cash_num, "field 'tvAssCashNum'", AnimTextView.class);
-    fragment.recyclerViewAnswerTask = c.b(source, R.id.recycler_view_answer_task, "field 'recyclerViewAnswerTask'", RecyclerView.class);
-    fragment.recyclerViewAnswerLevel = c.b(source, R.id.recycler_view_answer_level, "field 'recyclerViewAnswerLevel'", RecyclerView.class);
+    fragment.icAssCoinIv = Utils.findRequiredViewAsType(source, R.id.ic_ass_coin_iv, "field 'icAssCoinIv'", ImageView.class);
+    fragment.tvAssCoinNum = Utils.findRequiredViewAsType(source, R.id.tv_ass_coin_num, "field 'tvAssCoinNum'", AnimTextView.class);
+    fragment.icAssCashIv = Utils.findRequiredViewAsType(source, R.id.ic_ass_cash_iv, "field 'icAssCashIv'", ImageView.class);
+    fragment.tvAssCashNum = Utils.findRequiredViewAsType(source, R.id.tv_ass_cash_num, "field 'tvAssCashNum'", AnimTextView.class);
+    fragment.recyclerViewAnswerTask = Utils.findRequiredViewAsType(source, R.id.recycler_view_answer_task, "field 'recyclerViewAnswerTask'", RecyclerView.class);
+    fragment.recyclerViewAnswerLevel = Utils.findRequiredViewAsType(source, R.id.recycler_view_answer_level, "field 'recyclerViewAnswerLevel'", RecyclerView.class);
 
     View view;
-    view = c.a(source, R.id.ll_withdraw_coin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_withdraw_coin, "method 'onClick'");
     drawCoinButton = view;
     // The listener holds the fragment, and unbind removes it so the view no longer refers to it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.onClick(clickedView);
       }
     });
-    view = c.a(source, R.id.ll_withdraw_cash, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_withdraw_cash, "method 'onClick'");
     drawCashButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         fragment.onClick(clickedView);
       }
     });
