@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.d.b;
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity target;
@@ -21,15 +21,15 @@ public class AboutActivity_ViewBinding implements Unbinder {
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity activity, View source) {
         target = activity;
-        activity.aboutVersionLayout = c.b(source, R.id.about_version_layout, "field 'aboutVersionLayout'", ViewGroup.class);
-        activity.aboutVersionTv = c.b(source, R.id.about_version_tv, "field 'aboutVersionTv'", TextView.class);
-        activity.aboutExtInfoTv = c.b(source, R.id.about_ext_info_tv, "field 'aboutExtInfoTv'", TextView.class);
+        activity.aboutVersionLayout = Utils.findRequiredViewAsType(source, R.id.about_version_layout, "field 'aboutVersionLayout'", ViewGroup.class);
+        activity.aboutVersionTv = Utils.findRequiredViewAsType(source, R.id.about_version_tv, "field 'aboutVersionTv'", TextView.class);
+        activity.aboutExtInfoTv = Utils.findRequiredViewAsType(source, R.id.about_ext_info_tv, "field 'aboutExtInfoTv'", TextView.class);
         View view;
-        view = c.a(source, R.id.about_back_iv, "method 'onBackIvClicked'");
+        view = Utils.findRequiredView(source, R.id.about_back_iv, "method 'onBackIvClicked'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 activity.onBackIvClicked();
             }
         });

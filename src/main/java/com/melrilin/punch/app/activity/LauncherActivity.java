@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.melrilin.punch.app.R;
+import com.melrilin.punch.app.store.PureMainActivity;
 import com.prirato.strategy.base.ads.AdLoader;
 import com.prirato.strategy.base.ads.PrivacyManager;
 import com.prirato.strategy.base.privacy.PrivacyPolicyManager;
@@ -75,5 +76,7 @@ public class LauncherActivity extends Activity {
     }
 
     private void openPureMode() {
+        PureMainActivity.launchMainActivity(this);
+        finish();
     }
 }

@@ -12,13 +12,13 @@ import com.prirato.strategy.base.ui.BaseFragment;
  * Its four text views and its click handler are wired up by PureAnswerFragment_ViewBinding.
  */
 public class PureAnswerFragment extends BaseFragment {
-    @BindView
+    @BindView(2131297867)
     public TextView tvAnswerA;
-    @BindView
+    @BindView(2131297868)
     public TextView tvAnswerB;
-    @BindView
+    @BindView(2131297871)
     public TextView tvAnswerRight;
-    @BindView
+    @BindView(2131297906)
     public TextView tvProblem;
 
     @OnClick

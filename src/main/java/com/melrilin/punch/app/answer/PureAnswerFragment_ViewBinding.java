@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingClickListener;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the question and answer text views and attaches the fragment's single onClick handler to
@@ -28,33 +28,33 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
     @UiThread
     public PureAnswerFragment_ViewBinding(final PureAnswerFragment target, View source) {
         this.target = target;
-        target.tvProblem = BindingUtils.findRequiredViewAsType(source, 2131297906, "field 'tvProblem'", TextView.class);
+        target.tvProblem = Utils.findRequiredViewAsType(source, 2131297906, "field 'tvProblem'", TextView.class);
         // One lookup serves as both the field and the click source, so the field and the listener
         // share the same view instance.
-        View view = BindingUtils.findRequiredView(source, 2131297867, "field 'tvAnswerA' and method 'onClick'");
-        target.tvAnswerA = BindingUtils.castView(view, 2131297867, "field 'tvAnswerA'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131297867, "field 'tvAnswerA' and method 'onClick'");
+        target.tvAnswerA = Utils.castView(view, 2131297867, "field 'tvAnswerA'", TextView.class);
         this.answerAView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
                 throw null;
             }
         });
-        view = BindingUtils.findRequiredView(source, 2131297868, "field 'tvAnswerB' and method 'onClick'");
-        target.tvAnswerB = BindingUtils.castView(view, 2131297868, "field 'tvAnswerB'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297868, "field 'tvAnswerB' and method 'onClick'");
+        target.tvAnswerB = Utils.castView(view, 2131297868, "field 'tvAnswerB'", TextView.class);
         this.answerBView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
                 throw null;
             }
         });
-        target.tvAnswerRight = BindingUtils.findRequiredViewAsType(source, 2131297871, "field 'tvAnswerRight'", TextView.class);
-        view = BindingUtils.findRequiredView(source, 2131296611, "method 'onClick'");
+        target.tvAnswerRight = Utils.findRequiredViewAsType(source, 2131297871, "field 'tvAnswerRight'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296611, "method 'onClick'");
         this.closeView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

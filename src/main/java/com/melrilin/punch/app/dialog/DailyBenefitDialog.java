@@ -13,17 +13,17 @@ import com.melrilin.punch.app.view.ScrollTextSwitcher;
  * runs, and is null again after unbind.
  */
 public class DailyBenefitDialog extends Dialog {
-    @BindView
+    @BindView(2131296627)
     public ImageView ivContainer;
-    @BindView
+    @BindView(2131296631)
     public ImageView ivRedPacket;
-    @BindView
+    @BindView(2131297345)
     public ScrollTextSwitcher scrollTextSwitcher;
-    @BindView
+    @BindView(2131297890)
     public TextView tvGoBenefit;
-    @BindView
+    @BindView(2131297916)
     public TextView tvTodayCash;
-    @BindView
+    @BindView(2131297917)
     public TextView tvTomorrowDesc;
 
     protected DailyBenefitDialog() {

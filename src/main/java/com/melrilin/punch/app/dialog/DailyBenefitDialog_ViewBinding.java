@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.view.ScrollTextSwitcher;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the required views of the dialog's layout into its fields and clears them on unbind. Each
@@ -25,12 +25,12 @@ public class DailyBenefitDialog_ViewBinding implements Unbinder {
 
         // Each view is looked up inside the given source view and typed to the class its field
         // declares.
-        target.ivContainer = BindingUtils.findRequiredViewAsType(source, 2131296627, "field 'ivContainer'", ImageView.class);
-        target.tvGoBenefit = BindingUtils.findRequiredViewAsType(source, 2131297890, "field 'tvGoBenefit'", TextView.class);
-        target.scrollTextSwitcher = BindingUtils.findRequiredViewAsType(source, 2131297345, "field 'scrollTextSwitcher'", ScrollTextSwitcher.class);
-        target.ivRedPacket = BindingUtils.findRequiredViewAsType(source, 2131296631, "field 'ivRedPacket'", ImageView.class);
-        target.tvTodayCash = BindingUtils.findRequiredViewAsType(source, 2131297916, "field 'tvTodayCash'", TextView.class);
-        target.tvTomorrowDesc = BindingUtils.findRequiredViewAsType(source, 2131297917, "field 'tvTomorrowDesc'", TextView.class);
+        target.ivContainer = Utils.findRequiredViewAsType(source, 2131296627, "field 'ivContainer'", ImageView.class);
+        target.tvGoBenefit = Utils.findRequiredViewAsType(source, 2131297890, "field 'tvGoBenefit'", TextView.class);
+        target.scrollTextSwitcher = Utils.findRequiredViewAsType(source, 2131297345, "field 'scrollTextSwitcher'", ScrollTextSwitcher.class);
+        target.ivRedPacket = Utils.findRequiredViewAsType(source, 2131296631, "field 'ivRedPacket'", ImageView.class);
+        target.tvTodayCash = Utils.findRequiredViewAsType(source, 2131297916, "field 'tvTodayCash'", TextView.class);
+        target.tvTomorrowDesc = Utils.findRequiredViewAsType(source, 2131297917, "field 'tvTomorrowDesc'", TextView.class);
     }
 
     @CallSuper

@@ -6,18 +6,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.udesk.R;
+
 /**
  * Views are set by DailyWithDrawSucDialog_ViewBinding. They are null before binding and again
  * after unbind.
  */
 public class DailyWithDrawSucDialog extends Dialog {
-    @BindView
+    @BindView(2131296627)
     public ImageView ivContainer;
-    @BindView
+    @BindView(2131297884)
     public TextView tvDayTodayCoin;
-    @BindView
+    @BindView(2131297892)
     public TextView tvGoEarn;
-    @BindView
+    @BindView(R.id.title)
     public TextView tvTitle;
 
     protected DailyWithDrawSucDialog() {

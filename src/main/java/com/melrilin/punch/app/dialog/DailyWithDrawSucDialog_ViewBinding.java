@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import cn.udesk.R;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the four view fields of DailyWithDrawSucDialog, with no click handling.
@@ -23,12 +23,12 @@ public class DailyWithDrawSucDialog_ViewBinding implements Unbinder {
     public DailyWithDrawSucDialog_ViewBinding(DailyWithDrawSucDialog target, View source) {
         this.target = target;
 
-        target.ivContainer = BindingUtils.findRequiredViewAsType(source, 2131296627, "field 'ivContainer'", ImageView.class);
-        target.tvDayTodayCoin = BindingUtils.findRequiredViewAsType(source, 2131297884, "field 'tvDayTodayCoin'", TextView.class);
-        target.tvGoEarn = BindingUtils.findRequiredViewAsType(source, 2131297892, "field 'tvGoEarn'", TextView.class);
+        target.ivContainer = Utils.findRequiredViewAsType(source, 2131296627, "field 'ivContainer'", ImageView.class);
+        target.tvDayTodayCoin = Utils.findRequiredViewAsType(source, 2131297884, "field 'tvDayTodayCoin'", TextView.class);
+        target.tvGoEarn = Utils.findRequiredViewAsType(source, 2131297892, "field 'tvGoEarn'", TextView.class);
         // The title is looked up with R.id.title from cn.udesk.R, not a literal id. The inflated
         // layout must contain a view with that id.
-        target.tvTitle = BindingUtils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     }
 
     @CallSuper

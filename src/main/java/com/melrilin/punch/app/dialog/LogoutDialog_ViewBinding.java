@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
-import com.prirato.strategy.base.binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the title and content fields and sends both close and confirm clicks to onViewClicked,
@@ -26,21 +26,21 @@ public class LogoutDialog_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.titleTv = BindingUtils.findRequiredViewAsType(source, 2131297510, "field 'titleTv'", TextView.class);
-        target.contentTv = BindingUtils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, 2131297510, "field 'titleTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
         // The click views have no fields on the dialog, so they are kept here for unbind to reach
         // them.
-        View view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = BindingUtils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

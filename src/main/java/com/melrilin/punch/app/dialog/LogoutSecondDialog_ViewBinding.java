@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
-import com.prirato.strategy.base.binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds contentTv and agreeTv, and sends the agree and cancel clicks to onViewClicked.
@@ -24,13 +24,13 @@ public class LogoutSecondDialog_ViewBinding implements Unbinder {
     public LogoutSecondDialog_ViewBinding(final LogoutSecondDialog target, View source) {
         this.target = target;
 
-        target.contentTv = BindingUtils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
         // The agree view is looked up once. It is cast to TextView for agreeTv, and that same View
         // gets the click listener and is stored in agreeView.
-        View view = BindingUtils.findRequiredView(source, 2131296352, "field 'agreeTv' and method 'onViewClicked'");
-        target.agreeTv = BindingUtils.castView(view, 2131296352, "field 'agreeTv'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131296352, "field 'agreeTv' and method 'onViewClicked'");
+        target.agreeTv = Utils.castView(view, 2131296352, "field 'agreeTv'", TextView.class);
         agreeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -38,9 +38,9 @@ public class LogoutSecondDialog_ViewBinding implements Unbinder {
         });
         // The cancel view has no field on the dialog. cancelView is the only reference unbind has
         // to detach it.
-        view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

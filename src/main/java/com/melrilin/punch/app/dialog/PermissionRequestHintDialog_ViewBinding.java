@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
-import com.prirato.strategy.base.binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds no fields, only click handlers. Both the cancel and confirm ids go to the dialog's
@@ -26,18 +26,18 @@ public class PermissionRequestHintDialog_ViewBinding implements Unbinder {
 
         // Id 2131296496 is the same id the other dialogs here bind as close, and 2131296352 the
         // one they bind as confirm.
-        View view = BindingUtils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
                 throw null;
             }
         });
-        view = BindingUtils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

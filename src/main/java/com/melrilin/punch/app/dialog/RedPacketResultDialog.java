@@ -14,15 +14,15 @@ import butterknife.OnClick;
  * both send clicks to onViewClicked.
  */
 public class RedPacketResultDialog extends Dialog {
-    @BindView
+    @BindView(2131296405)
     public RelativeLayout bottomAdContainerRL;
-    @BindView
+    @BindView(2131296486)
     public TextView dialogBtn;
-    @BindView
+    @BindView(2131296567)
     public ImageView handsView;
-    @BindView
+    @BindView(2131297312)
     public TextView rewardCashTv;
-    @BindView
+    @BindView(2131297313)
     public TextView rewardCoinTv;
 
     @OnClick

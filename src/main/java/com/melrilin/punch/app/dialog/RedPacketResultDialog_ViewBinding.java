@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
-import com.prirato.strategy.base.binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds five view fields and two click targets for RedPacketResultDialog. Only dialogBtn is both a
@@ -27,27 +27,27 @@ public class RedPacketResultDialog_ViewBinding implements Unbinder {
     public RedPacketResultDialog_ViewBinding(final RedPacketResultDialog target, View source) {
         this.target = target;
 
-        target.rewardCoinTv = BindingUtils.findRequiredViewAsType(source, 2131297313, "field 'rewardCoinTv'", TextView.class);
-        target.rewardCashTv = BindingUtils.findRequiredViewAsType(source, 2131297312, "field 'rewardCashTv'", TextView.class);
+        target.rewardCoinTv = Utils.findRequiredViewAsType(source, 2131297313, "field 'rewardCoinTv'", TextView.class);
+        target.rewardCashTv = Utils.findRequiredViewAsType(source, 2131297312, "field 'rewardCashTv'", TextView.class);
         // dialogBtn is found once and cast to TextView for its field. The same View gets the
         // listener and is kept in dialogBtnView for unbind.
-        View view = BindingUtils.findRequiredView(source, 2131296486, "field 'dialogBtn' and method 'onViewClicked'");
-        target.dialogBtn = BindingUtils.castView(view, 2131296486, "field 'dialogBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131296486, "field 'dialogBtn' and method 'onViewClicked'");
+        target.dialogBtn = Utils.castView(view, 2131296486, "field 'dialogBtn'", TextView.class);
         dialogBtnView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
                 throw null;
             }
         });
-        target.handsView = BindingUtils.findRequiredViewAsType(source, 2131296567, "field 'handsView'", ImageView.class);
-        target.bottomAdContainerRL = BindingUtils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
+        target.handsView = Utils.findRequiredViewAsType(source, 2131296567, "field 'handsView'", ImageView.class);
+        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
         // The close view has no field on the dialog. closeView is the only reference unbind can
         // use to detach its listener.
-        view = BindingUtils.findRequiredView(source, 2131296444, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296444, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

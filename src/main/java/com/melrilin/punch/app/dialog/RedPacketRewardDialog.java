@@ -11,15 +11,15 @@ import butterknife.BindView;
  * Its binding class sets closeBtn and goNowBtn only as fields and attaches no listeners to them.
  */
 public class RedPacketRewardDialog extends Dialog {
-    @BindView
+    @BindView(2131296405)
     public RelativeLayout bottomAdContainerRL;
-    @BindView
+    @BindView(2131296444)
     public ImageView closeBtn;
-    @BindView
+    @BindView(2131296462)
     public TextView closeTimeTv;
-    @BindView
+    @BindView(2131296489)
     public TextView dialogTitle;
-    @BindView
+    @BindView(2131296560)
     public ImageView goNowBtn;
 
     protected RedPacketRewardDialog() {

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only. No listeners are set, so unbind just nulls the fields.
@@ -22,13 +22,13 @@ public class RedPacketRewardDialog_ViewBinding implements Unbinder {
     public RedPacketRewardDialog_ViewBinding(RedPacketRewardDialog target, View source) {
         this.target = target;
 
-        target.closeTimeTv = BindingUtils.findRequiredViewAsType(source, 2131296462, "field 'closeTimeTv'", TextView.class);
+        target.closeTimeTv = Utils.findRequiredViewAsType(source, 2131296462, "field 'closeTimeTv'", TextView.class);
         // Id 2131296444 is the same id RedPacketResultDialog binds as its close click target. Here
         // it is only a field.
-        target.closeBtn = BindingUtils.findRequiredViewAsType(source, 2131296444, "field 'closeBtn'", ImageView.class);
-        target.goNowBtn = BindingUtils.findRequiredViewAsType(source, 2131296560, "field 'goNowBtn'", ImageView.class);
-        target.dialogTitle = BindingUtils.findRequiredViewAsType(source, 2131296489, "field 'dialogTitle'", TextView.class);
-        target.bottomAdContainerRL = BindingUtils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
+        target.closeBtn = Utils.findRequiredViewAsType(source, 2131296444, "field 'closeBtn'", ImageView.class);
+        target.goNowBtn = Utils.findRequiredViewAsType(source, 2131296560, "field 'goNowBtn'", ImageView.class);
+        target.dialogTitle = Utils.findRequiredViewAsType(source, 2131296489, "field 'dialogTitle'", TextView.class);
+        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
     }
 
     @CallSuper

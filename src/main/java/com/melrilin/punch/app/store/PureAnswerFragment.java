@@ -92,10 +92,10 @@ public class PureAnswerFragment extends BaseFragment {
         questionIndex = AnswerHelper.randomAnswerIndex();
         correctCount = AnswerHelper.getAnswerCount();
         round = AnswerHelper.getCurrentLevel();
-        // Level 1 is written here so levelKey has a value from the first round. Later levels are
+        // Level 1 is written here so answerLevelKey has a value from the first round. Later levels are
         // written by saveProgress.
         if (round == 1) {
-            Prefs.putInt(AnswerHelper.levelKey, round);
+            Prefs.putInt(AnswerHelper.answerLevelKey, round);
         }
         showQuestion(questionIndex, round);
     }
@@ -115,8 +115,8 @@ public class PureAnswerFragment extends BaseFragment {
 
     public final void saveProgress() {
         // This only ever raises the stored level; an unset key counts as 1.
-        if (Prefs.getInt(AnswerHelper.levelKey, 1) < AnswerHelper.getCurrentLevel()) {
-            Prefs.putInt(AnswerHelper.levelKey, AnswerHelper.getCurrentLevel());
+        if (Prefs.getInt(AnswerHelper.answerLevelKey, 1) < AnswerHelper.getCurrentLevel()) {
+            Prefs.putInt(AnswerHelper.answerLevelKey, AnswerHelper.getCurrentLevel());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.binding.ViewClickListener;
-import com.prirato.strategy.base.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the fragment's views in source and assigns them to its fields. Clicks on both options and
@@ -25,31 +25,31 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
     @UiThread
     public PureAnswerFragment_ViewBinding(final PureAnswerFragment target, View source) {
         this.target = target;
-        target.tvProblem = ViewFinder.findRequiredViewAsType(source, R.id.tvProblem, "field 'tvProblem'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.tvAnswerA, "field 'tvAnswerA' and method 'onClick'");
-        target.tvAnswerA = ViewFinder.castView(view, R.id.tvAnswerA, "field 'tvAnswerA'", TextView.class);
+        target.tvProblem = Utils.findRequiredViewAsType(source, R.id.tvProblem, "field 'tvProblem'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvAnswerA, "field 'tvAnswerA' and method 'onClick'");
+        target.tvAnswerA = Utils.castView(view, R.id.tvAnswerA, "field 'tvAnswerA'", TextView.class);
         this.viewAnswerA = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view1) {
                 target.onClick(view1);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.tvAnswerB, "field 'tvAnswerB' and method 'onClick'");
-        target.tvAnswerB = ViewFinder.castView(view2, R.id.tvAnswerB, "field 'tvAnswerB'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tvAnswerB, "field 'tvAnswerB' and method 'onClick'");
+        target.tvAnswerB = Utils.castView(view2, R.id.tvAnswerB, "field 'tvAnswerB'", TextView.class);
         this.viewAnswerB = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view1) {
                 target.onClick(view1);
             }
         });
-        target.tvAnswerRight = ViewFinder.findRequiredViewAsType(source, R.id.tvAnswerRight, "field 'tvAnswerRight'", TextView.class);
+        target.tvAnswerRight = Utils.findRequiredViewAsType(source, R.id.tvAnswerRight, "field 'tvAnswerRight'", TextView.class);
         // The settings button has no field. Its view is kept only so unbind can remove the
         // listener.
-        View view3 = ViewFinder.findRequiredView(source, R.id.setting_button, "method 'onClick'");
+        View view3 = Utils.findRequiredView(source, R.id.setting_button, "method 'onClick'");
         this.viewSettingButton = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view1) {
                 target.onClick(view1);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.Utils;
 
 public class FullFLAdDialog_ViewBinding implements Unbinder {
     public FullFLAdDialog target;
@@ -18,16 +18,16 @@ public class FullFLAdDialog_ViewBinding implements Unbinder {
     @UiThread
     public FullFLAdDialog_ViewBinding(FullFLAdDialog target, View source) {
         this.target = target;
-        target.bgView = c.a(source, 2131296545, "field 'bgView'");
-        target.fullAdContainerRl = c.b(source, 2131296546, "field 'fullAdContainerRl'", RelativeLayout.class);
-        target.fullTmsAdContainerRl = c.b(source, 2131296552, "field 'fullTmsAdContainerRl'", RelativeLayout.class);
-        target.fullTmsAdContainerTop = c.b(source, 2131296553, "field 'fullTmsAdContainerTop'", RelativeLayout.class);
-        target.fullTmsAdContainerCenter = c.b(source, 2131296551, "field 'fullTmsAdContainerCenter'", RelativeLayout.class);
-        target.fullTmsAdContainerBottom = c.b(source, 2131296550, "field 'fullTmsAdContainerBottom'", RelativeLayout.class);
+        target.bgView = Utils.findRequiredView(source, 2131296545, "field 'bgView'");
+        target.fullAdContainerRl = Utils.findRequiredViewAsType(source, 2131296546, "field 'fullAdContainerRl'", RelativeLayout.class);
+        target.fullTmsAdContainerRl = Utils.findRequiredViewAsType(source, 2131296552, "field 'fullTmsAdContainerRl'", RelativeLayout.class);
+        target.fullTmsAdContainerTop = Utils.findRequiredViewAsType(source, 2131296553, "field 'fullTmsAdContainerTop'", RelativeLayout.class);
+        target.fullTmsAdContainerCenter = Utils.findRequiredViewAsType(source, 2131296551, "field 'fullTmsAdContainerCenter'", RelativeLayout.class);
+        target.fullTmsAdContainerBottom = Utils.findRequiredViewAsType(source, 2131296550, "field 'fullTmsAdContainerBottom'", RelativeLayout.class);
 
-        target.fullAdCountDownTimeTv = c.b(source, 2131296549, "field 'fullAdCountDownTimeTv'", TextView.class);
-        target.fullAdCountDownBtn = c.b(source, 2131296547, "field 'fullAdCountDownBtn'", ImageView.class);
-        target.fullAdCountDownRl = c.b(source, 2131296548, "field 'fullAdCountDownRl'", RelativeLayout.class);
+        target.fullAdCountDownTimeTv = Utils.findRequiredViewAsType(source, 2131296549, "field 'fullAdCountDownTimeTv'", TextView.class);
+        target.fullAdCountDownBtn = Utils.findRequiredViewAsType(source, 2131296547, "field 'fullAdCountDownBtn'", ImageView.class);
+        target.fullAdCountDownRl = Utils.findRequiredViewAsType(source, 2131296548, "field 'fullAdCountDownRl'", RelativeLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.d.c;
+import butterknife.internal.Utils;
 
 public class MessageDialog_ViewBinding implements Unbinder {
     public MessageDialog target;
@@ -18,10 +18,10 @@ public class MessageDialog_ViewBinding implements Unbinder {
     @UiThread
     public MessageDialog_ViewBinding(MessageDialog target, View source) {
         this.target = target;
-        target.titleText = c.b(source, 2131296357, "field 'titleText'", TextView.class);
-        target.contentText = c.b(source, 2131296355, "field 'contentText'", TextView.class);
-        target.doneBtn = c.b(source, 2131296356, "field 'doneBtn'", Button.class);
-        target.cancelBtn = c.b(source, 2131296354, "field 'cancelBtn'", ImageView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, 2131296357, "field 'titleText'", TextView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, 2131296355, "field 'contentText'", TextView.class);
+        target.doneBtn = Utils.findRequiredViewAsType(source, 2131296356, "field 'doneBtn'", Button.class);
+        target.cancelBtn = Utils.findRequiredViewAsType(source, 2131296354, "field 'cancelBtn'", ImageView.class);
     }
 
     @Override
