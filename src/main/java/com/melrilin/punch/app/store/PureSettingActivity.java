@@ -84,7 +84,7 @@ public class PureSettingActivity extends _BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.contact_us_layout:
-                CommonWebActivity.start(this, "联系反馈", "https://support.qq.com/product/YOUR_PRODUCT_ID", 9);
+                CommonWebActivity.start(this, "联系反馈", System.getProperty("punch.feedback.url", "https://support.qq.com/product/YOUR_PRODUCT_ID"), 9);
                 break;
             case R.id.about_us_layout:
                 AboutActivity.start(this);
