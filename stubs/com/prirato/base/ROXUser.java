@@ -1,6 +1,8 @@
 // Stand-in for the sign-in SDK (com.prirato.base.ROXUser), which can't be had: registerVisitor
 // makes a visitor account and keeps it in the app's private storage, getUserInfo answers the kept
-// one; answers come on the servers' worker thread. A test sets failCode (e.g. -611) to make the
+// one; startBindAccount binds a WeChat authorization to the kept account (with no WeChat server to
+// trade the code with, the code itself is kept as the WeChat id); answers come on the servers'
+// worker thread. A test sets failCode (e.g. -611) to make the
 // next calls fail with that code.
 package com.prirato.base;
 
@@ -52,6 +54,17 @@ public class ROXUser {
                 return;
             }
             callback.onSuccess(user);
+        });
+    }
+
+    public static void startBindAccount(String platform, String appId, String authCode, final CommonCallback<ROXUserInfo> callback) {
+        ServerData.WORKER.execute(() -> {
+            if (failCode != 0 || kept() == null) {
+                callback.onFailed(failCode != 0 ? failCode : -1, "no user");
+                return;
+            }
+            account().edit().putString("open_id", authCode).commit();
+            callback.onSuccess(kept());
         });
     }
 }

@@ -117,7 +117,7 @@ public class StrategyClient {
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject task = list.optJSONObject(i);
                 tasks.add(new NormalStrategyWithdrawTask(task.optString("id"), task.optString("asset"),
-                        task.optDouble("cost"), task.optDouble("amount")));
+                        task.optDouble("amount"), task.optInt("frequency")));
             }
             return new NormalStrategyConfig(tasks);
         }, callback);
@@ -155,6 +155,30 @@ public class StrategyClient {
             pay(transform.optString("from"), assetAmount);
             add(transform.optString("to"), assetAmount * transform.optDouble("rate", 1));
             return new NormalTransformResult(stocks());
+        }, callback);
+    }
+
+    /** Pays out a withdraw option: its cost is taken from its asset, at most frequency times a day. */
+    public void withdraw(String taskId, CommonCallback<List<NormalAssetStock>> callback) {
+        answer(() -> {
+            JSONObject task = null;
+            JSONArray list = config().optJSONArray("withdraw_tasks");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                if (taskId.equals(list.optJSONObject(i).optString("id"))) {
+                    task = list.optJSONObject(i);
+                }
+            }
+            if (task == null) {
+                throw new ServerError(5403, "unknown " + taskId);
+            }
+            String countKey = "withdrawn_" + taskId + "_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+            int done = ledger().getInt(countKey, 0);
+            if (done >= task.optInt("frequency")) {
+                throw new ServerError(5405, "over daily limit");
+            }
+            pay(task.optString("asset"), task.optDouble("cost"));
+            ledger().edit().putInt(countKey, done + 1).commit();
+            return stocks();
         }, callback);
     }
 

@@ -1,33 +1,33 @@
 // Stand-in for the strategy server's beans (com.prirato.strategy.normal.bean): one withdraw option:
-// its id, the asset it is paid from, the cost in that asset and the amount paid out in yuan.
+// its id, the asset it is paid from, the amount paid out in yuan and how often a day it may be taken.
 package com.prirato.strategy.normal.bean;
 
 public class NormalStrategyWithdrawTask {
-    private final String taskId;
+    private final String id;
     private final String assetName;
-    private final double cost;
-    private final double amount;
+    private final double rewardAmount;
+    private final int frequency;
 
-    public NormalStrategyWithdrawTask(String taskId, String assetName, double cost, double amount) {
-        this.taskId = taskId;
+    public NormalStrategyWithdrawTask(String id, String assetName, double rewardAmount, int frequency) {
+        this.id = id;
         this.assetName = assetName;
-        this.cost = cost;
-        this.amount = amount;
+        this.rewardAmount = rewardAmount;
+        this.frequency = frequency;
     }
 
-    public String getTaskId() {
-        return taskId;
+    public String getId() {
+        return id;
     }
 
     public String getAssetName() {
         return assetName;
     }
 
-    public double getCost() {
-        return cost;
+    public double getRewardAmount() {
+        return rewardAmount;
     }
 
-    public double getAmount() {
-        return amount;
+    public int getFrequency() {
+        return frequency;
     }
 }

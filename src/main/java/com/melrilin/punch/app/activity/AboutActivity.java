@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.h1.a_2;
-import com.prirato.strategy.base.ads.x;
-import com.prirato.strategy.base.v6.d;
+import com.prirato.strategy.base.ads.AttrManager;
+import com.prirato.strategy.base.util.ChannelHelper;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
 
 public class AboutActivity extends _BaseActivity {
@@ -76,8 +76,8 @@ public class AboutActivity extends _BaseActivity {
         StringBuilder builder = new StringBuilder();
         builder.append("ssid: ").append(a_2.l()).append("\n");
         builder.append("openudid: ").append(OpenUDIDClient.getOpenUDID(this)).append("\n");
-        builder.append("attr: ").append(x.d()).append("\n");
-        builder.append("channel:").append(d.a(this));
+        builder.append("attr: ").append(AttrManager.isAttrTrue()).append("\n");
+        builder.append("channel:").append(ChannelHelper.getChannel(this));
 
         aboutExtInfoTv.setText(builder.toString());
         aboutExtInfoTv.setOnClickListener(v -> {

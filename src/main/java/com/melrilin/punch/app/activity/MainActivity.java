@@ -9,6 +9,7 @@ import android.view.View;
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.answer.AnswerFragment;
 import com.melrilin.punch.app.answer.CoinWithDrawListDialog;
+import com.melrilin.punch.app.wallet.WalletFragment;
 import com.prirato.strategy.base.ads.CloudConfigManager;
 import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.idiom.RewardTask;
@@ -31,7 +32,7 @@ public class MainActivity extends _BaseActivity implements MainNavigator.Listene
     public final Fragment[] fragments = {
             new AnswerFragment(),
             null, // task.TaskFragment
-            null, // wallet.WalletFragment
+            new WalletFragment(),
     };
 
     public View[] tabViews;

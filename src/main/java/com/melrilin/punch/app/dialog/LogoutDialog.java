@@ -16,9 +16,9 @@ import butterknife.OnClick;
  * 注销确认弹窗
  */
 public class LogoutDialog extends Dialog {
-    @BindView
+    @BindView(2131297510)
     public TextView titleTv;
-    @BindView
+    @BindView(2131296458)
     public TextView contentTv;
 
     /**

@@ -20,9 +20,9 @@ public class LogoutSecondDialog extends Dialog {
      * Bound by LogoutSecondDialog_ViewBinding, which also sets agreeTv as the confirm click
      * target.
      */
-    @BindView
+    @BindView(2131296458)
     public TextView contentTv;
-    @BindView
+    @BindView(2131296352)
     public TextView agreeTv;
 
     public boolean showAltText = false;

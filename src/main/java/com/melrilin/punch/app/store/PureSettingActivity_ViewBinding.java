@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.binding.ViewClickListener;
-import com.prirato.strategy.base.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the settings layout to the activity. The back text calls the no-argument onViewClicked.
@@ -35,62 +35,62 @@ public class PureSettingActivity_ViewBinding implements Unbinder {
 
         // setting_safe_layout is both a field and a click target, so it is cast and also given a
         // listener.
-        View view = ViewFinder.findRequiredView(source, R.id.setting_safe_layout, "field 'settingSafeLayout' and method 'onViewClicked'");
-        target.settingSafeLayout = ViewFinder.castView(view,
+        View view = Utils.findRequiredView(source, R.id.setting_safe_layout, "field 'settingSafeLayout' and method 'onViewClicked'");
+        target.settingSafeLayout = Utils.castView(view,
                 R.id.setting_safe_layout, "field 'settingSafeLayout'", RelativeLayout.class);
         viewUserInfo = view;
-        viewUserInfo.setOnClickListener(new ViewClickListener() {
+        viewUserInfo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // Back uses the no-argument overload, so its id never reaches the switch.
-        viewBack = ViewFinder.findRequiredView(source, R.id.text_back, "method 'onViewClicked'");
-        viewBack.setOnClickListener(new ViewClickListener() {
+        viewBack = Utils.findRequiredView(source, R.id.text_back, "method 'onViewClicked'");
+        viewBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
-        viewFeedback = ViewFinder.findRequiredView(source, R.id.contact_us_layout, "method 'onViewClicked'");
-        viewFeedback.setOnClickListener(new ViewClickListener() {
+        viewFeedback = Utils.findRequiredView(source, R.id.contact_us_layout, "method 'onViewClicked'");
+        viewFeedback.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        viewAbout = ViewFinder.findRequiredView(source, R.id.about_us_layout, "method 'onViewClicked'");
-        viewAbout.setOnClickListener(new ViewClickListener() {
+        viewAbout = Utils.findRequiredView(source, R.id.about_us_layout, "method 'onViewClicked'");
+        viewAbout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        viewPolicy = ViewFinder.findRequiredView(source, R.id.privacy_layout, "method 'onViewClicked'");
-        viewPolicy.setOnClickListener(new ViewClickListener() {
+        viewPolicy = Utils.findRequiredView(source, R.id.privacy_layout, "method 'onViewClicked'");
+        viewPolicy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        viewAgreement = ViewFinder.findRequiredView(source, R.id.user_agreement_layout, "method 'onViewClicked'");
-        viewAgreement.setOnClickListener(new ViewClickListener() {
+        viewAgreement = Utils.findRequiredView(source, R.id.user_agreement_layout, "method 'onViewClicked'");
+        viewAgreement.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        viewLogout = ViewFinder.findRequiredView(source, R.id.logout_layout, "method 'onViewClicked'");
-        viewLogout.setOnClickListener(new ViewClickListener() {
+        viewLogout = Utils.findRequiredView(source, R.id.logout_layout, "method 'onViewClicked'");
+        viewLogout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // In the activity's switch, permission_description_layout opens an InfoDialog.
-        viewDialog = ViewFinder.findRequiredView(source, R.id.permission_description_layout, "method 'onViewClicked'");
-        viewDialog.setOnClickListener(new ViewClickListener() {
+        viewDialog = Utils.findRequiredView(source, R.id.permission_description_layout, "method 'onViewClicked'");
+        viewDialog.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -28,22 +28,27 @@ import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.activity.CommonWebActivity;
-import com.melrilin.punch.app.activity.SettingActivity;
+import com.melrilin.punch.app.store.PureSettingActivity;
 import com.melrilin.punch.app.dialog.WithdrawnTipDialog;
-import com.prirato.strategy.base.h6.l;
-import com.prirato.strategy.base.idiom.h0;
-import com.prirato.strategy.base.ads.d0;
-import com.prirato.strategy.base.ads.g0;
-import com.prirato.strategy.base.ads.y;
-import com.prirato.strategy.base.na.m;
-import com.prirato.strategy.base.q6.a_2;
-import com.prirato.strategy.base.q6.b;
-import com.prirato.strategy.base.analytics.f;
+import com.prirato.strategy.base.adconfig.AdConfigurator;
+import com.prirato.strategy.base.ui.BaseFragment;
+import com.prirato.strategy.base.ui.MainNavigator;
+import com.prirato.strategy.base.event.AssetsUpdatedEvent;
+import com.prirato.strategy.base.idiom.AnswerHelper;
+import com.prirato.strategy.base.idiom.ViewActionListener;
+import com.prirato.strategy.base.ads.AdLoader;
+import com.prirato.strategy.base.ads.WeChatLogin;
+import com.prirato.strategy.base.ads.AssetWithdrawManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.prirato.strategy.base.user.UserInfo;
+import com.prirato.strategy.base.user.UserInfoMapper;
+import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.v6.i;
-import com.prirato.strategy.base.v6.k;
-import com.prirato.strategy.base.v6.n;
-import com.prirato.strategy.base.v6.r;
-import com.prirato.strategy.base.v6.v;
+import com.prirato.strategy.base.util.ThreadUtils;
+import com.prirato.strategy.base.util.ColorClickableSpan;
+import com.prirato.strategy.base.util.Prefs;
+import com.prirato.strategy.base.util.ToastUtils;
 import com.prirato.strategy.base.y6.c;
 import com.prirato.strategy.base.y6.d;
 import com.prirato.strategy.normal.bean.NormalStrategyWithdrawTask;
@@ -53,7 +58,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WalletFragment extends l {
+public class WalletFragment extends BaseFragment {
 
     @BindView(R.id.clYuanbao)
     public ConstraintLayout clYuanbao;
@@ -136,26 +141,26 @@ public class WalletFragment extends l {
     public TextView noteStatus2;
 
     @Override
-    public void f() {
-        super.f();
+    public void onMyResume() {
+        super.onMyResume();
         updateCash(null);
         refreshUserInfo();
     }
 
     public final void startWechatBind() {
-        g0.b("wallet", new g0.b() {
+        WeChatLogin.loginWeChat("wallet", new WeChatLogin.LoginCallback() {
             @Override
-            public void a(String message) {
-                v.a(message);
+            public void onLoginFailed(String message) {
+                ToastUtils.show(message);
                 // The message is appended straight after "fail" with no separator.
-                f.b().a("wechat_bind", "fail" + message);
+                AnalyticsManager.getInstance().logEventWithValue("wechat_bind", "fail" + message);
             }
 
             @Override
-            public void a(a_2 userInfo) {
-                v.a("微信绑定成功");
+            public void onLoginSuccess(UserInfo userInfo) {
+                ToastUtils.show("微信绑定成功");
                 WalletFragment.this.mineBindWechatTv.setVisibility(View.GONE);
-                f.b().a("wechat_bind", "success");
+                AnalyticsManager.getInstance().logEventWithValue("wechat_bind", "success");
             }
         });
     }
@@ -167,7 +172,7 @@ public class WalletFragment extends l {
      */
     public final void requestWithdraw() {
         if (!this.policyAccepted) {
-            v.a("请先同意用户服务协议,隐私政策以及结算协议");
+            ToastUtils.show("请先同意用户服务协议,隐私政策以及结算协议");
             return;
         }
         // The grid only writes pendingIndex. Its initial -1 means nothing has been chosen yet.
@@ -175,28 +180,28 @@ public class WalletFragment extends l {
         this.selectedTasks = this.withdrawTasks;
 
         if (this.selectedIndex == -1) {
-            v.a(getString(R.string.wallet_item_select));
+            ToastUtils.show(getString(R.string.wallet_item_select));
             return;
         }
-        if (b.d() == null) {
-            v.a("您还未登录, 请先登录");
+        if (UserInfoMapper.getUser() == null) {
+            ToastUtils.show("您还未登录, 请先登录");
             return;
         }
-        if (TextUtils.isEmpty(b.c())) {
-            v.a("您还未绑定微信, 请先去绑定微信");
+        if (TextUtils.isEmpty(UserInfoMapper.getWechatOpenId())) {
+            ToastUtils.show("您还未绑定微信, 请先去绑定微信");
             startWechatBind();
             return;
         }
 
-        // Reward amounts are scaled by 10000, the same factor updateCash uses to turn y.a() into
+        // Reward amounts are scaled by 10000, the same factor updateCash uses to turn getCashAmount() into
         // yuan. A reward of 0.5 gives 5000. If the index is outside the list, the value stays at
         // Integer.MAX_VALUE, so the item is treated as unaffordable.
         int threshold = Integer.MAX_VALUE;
         if (this.selectedTasks != null && this.selectedIndex < this.selectedTasks.size()) {
-            threshold = (int) (this.selectedTasks.get(this.selectedIndex).mRewardAmount * 10000.0);
+            threshold = (int) (this.selectedTasks.get(this.selectedIndex).getRewardAmount() * 10000.0);
         }
-        if ((float) threshold > (float) y.a()) {
-            v.a(getString(R.string.wallet_yuanbao_not));
+        if ((float) threshold > (float) AssetWithdrawManager.getCashAmount()) {
+            ToastUtils.show(getString(R.string.wallet_yuanbao_not));
             return;
         }
         // every cheaper task must have used up its daily count first
@@ -204,19 +209,19 @@ public class WalletFragment extends l {
             for (int i = 0; i < this.selectedIndex; i++) {
                 // Frequency 3 with a daily count of 2 leaves 1, which blocks the withdrawal. The
                 // "_daily_count" key has to match the one recordWithdraw increments.
-                if (this.selectedTasks.get(i).getFrequency() - r.b(this.selectedTasks.get(i).getId() + "_daily_count", 0) > 0) {
-                    v.a(getString(R.string.wallet_note1));
+                if (this.selectedTasks.get(i).getFrequency() - Prefs.getDailyInt(this.selectedTasks.get(i).getId() + "_daily_count", 0) > 0) {
+                    ToastUtils.show(getString(R.string.wallet_note1));
                     return;
                 }
             }
         }
-        int loginDays = com.prirato.strategy.base.i6.g0.f();
-        int level = com.prirato.strategy.base.i6.g0.c();
+        int loginDays = AnswerHelper.getLoginDaysTotal();
+        int level = AnswerHelper.getCurrentLevel();
         // A level of 25 is the point where showNoteFor's progress bar (level * 4) reaches 100%.
         if (loginDays >= 5 && level >= 25) {
             doWithdraw();
         } else {
-            v.a(getString(R.string.wallet_note4));
+            ToastUtils.show(getString(R.string.wallet_note4));
         }
     }
 
@@ -229,9 +234,9 @@ public class WalletFragment extends l {
         // Three columns, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 1, false);
         this.recyclerViewYuanbap.setLayoutManager(gridLayoutManager);
-        y.a(new y.n() {
+        AssetWithdrawManager.fetchWithdrawTasks(new AssetWithdrawManager.WithdrawTasksCallback() {
             @Override
-            public void a(List<NormalStrategyWithdrawTask> list) {
+            public void onTasksLoaded(List<NormalStrategyWithdrawTask> list) {
                 loadTasks(list);
             }
         });
@@ -242,7 +247,7 @@ public class WalletFragment extends l {
             }
         });
 
-        if (!TextUtils.isEmpty(b.c())) {
+        if (!TextUtils.isEmpty(UserInfoMapper.getWechatOpenId())) {
             this.mineBindWechatTv.setVisibility(View.GONE);
         }
 
@@ -267,7 +272,7 @@ public class WalletFragment extends l {
 
         this.imgSetting.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SettingActivity.launch(getContext());
+                PureSettingActivity.launchSettingActivity(getContext());
             }
         });
 
@@ -282,9 +287,9 @@ public class WalletFragment extends l {
         this.selectedTasks = this.withdrawTasks;
         if (this.selectedTasks != null && this.selectedIndex < this.selectedTasks.size()) {
             String key = this.selectedTasks.get(this.selectedIndex).getId() + "_lifecycle_count";
-            r.c(key, r.a(key, 0) + 1);
+            Prefs.putInt(key, Prefs.getInt(key, 0) + 1);
             String key2 = this.selectedTasks.get(this.selectedIndex).getId() + "_daily_count";
-            r.d(key2, r.b(key2, 0) + 1);
+            Prefs.setDailyInt(key2, Prefs.getDailyInt(key2, 0) + 1);
         }
     }
 
@@ -302,25 +307,25 @@ public class WalletFragment extends l {
 
         builder.append(fullText);
 
-        n ts = new n(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan ts = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 new WithdrawnTipDialog(getContext()).show();
             }
         };
-        n js = new n(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan js = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "结算协议", "https://docs.example/app/withdraw_agreement.html", 2);
             }
         };
-        n yh = new n(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan yh = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "服务协议", "https://docs.example/app/user_agreement.html", 2);
             }
         };
-        n zx = new n(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan zx = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "隐私协议", "https://docs.example/app/privacy_policy.html", 1);
@@ -339,31 +344,31 @@ public class WalletFragment extends l {
     }
 
     public final void showBottomAd() {
-        k.b(new Runnable() {
+        ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                d0.a(getActivity(), bottomAdContainer, com.prirato.strategy.base.k6.b.a.e());
+                AdLoader.loadFeedAd(getActivity(), bottomAdContainer, AdConfigurator.INSTANCE.getFeedPlacementId());
             }
         }, 200L);
     }
 
     public final void showBindPrompt() {
         // policyDialogShown is static, so the prompt appears at most once per process, even across
-        // new fragment instances. It is skipped once b.c() is non-empty, the same test that hides
+        // new fragment instances. It is skipped once UserInfoMapper.getWechatOpenId() is non-empty, the same test that hides
         // mineBindWechatTv.
-        if (!TextUtils.isEmpty(b.c()) || policyDialogShown) {
+        if (!TextUtils.isEmpty(UserInfoMapper.getWechatOpenId()) || policyDialogShown) {
             return;
         }
         c dialog = new c(getActivity());
-        dialog.a(new h0() {
+        dialog.a(new ViewActionListener() {
             @Override
-            public void a(View view) {
+            public void onView(View view) {
                 startWechatBind();
                 dialog.dismiss();
             }
 
             @Override
-            public void a() {
+            public void onPrimary() {
 
             }
         });
@@ -382,59 +387,59 @@ public class WalletFragment extends l {
         final double amount = this.yuanbaoAdapter.a.get(this.selectedIndex).getRewardAmount();
 
         if (TextUtils.isEmpty(taskId)) {
-            v.a("异常错误，请重试！");
+            ToastUtils.show("异常错误，请重试！");
             return;
         }
 
-        a("提现中");
-        y.a(taskId, new y.l() {
+        showLoading("提现中");
+        AssetWithdrawManager.withdrawTask(taskId, new AssetWithdrawManager.WithdrawCallback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 // The first-success time is written only while the stored value is still 0, so
                 // later successes never overwrite it.
-                if (r.a("sp_withdraw_first_success", 0L) == 0L) {
-                    r.b("sp_withdraw_first_success", System.currentTimeMillis());
+                if (Prefs.getLong("sp_withdraw_first_success", 0L) == 0L) {
+                    Prefs.putLong("sp_withdraw_first_success", System.currentTimeMillis());
                 }
                 // The counters are updated only on success, so a failed request does not use up a
                 // daily slot.
                 recordWithdraw();
-                v.a("提现成功，请去微信查询");
+                ToastUtils.show("提现成功，请去微信查询");
                 yuanbaoAdapter.notifyDataSetChanged();
-                d();
+                hideLoading();
 
-                if (r.a("sp_wallet_guide_show", false) == false && r.a("sp_withdraw_first_success", 0L) != 0L) {
-                    if (com.prirato.strategy.base.h6.k.c().a() != null) {
-                        com.prirato.strategy.base.h6.k.c().a().b();
+                if (Prefs.getBoolean("sp_wallet_guide_show", false) == false && Prefs.getLong("sp_withdraw_first_success", 0L) != 0L) {
+                    if (MainNavigator.getInstance().getListener() != null) {
+                        MainNavigator.getInstance().getListener().showWalletGuide();
                     }
                 }
 
-                f.b().a("with_draw_success", new String[]{"task", taskId});
-                f.a(taskId, amount);
+                AnalyticsManager.getInstance().trackEventPairs("with_draw_success", new String[]{"task", taskId});
+                AnalyticsManager.trackWithdraw(taskId, amount);
             }
 
             @Override
-            public void a(int code, String s) {
-                v.a("提现失败, " + code);
-                f.b().a("with_draw_failed", new String[]{"code", code + ""});
+            public void onFailed(int code, String s) {
+                ToastUtils.show("提现失败, " + code);
+                AnalyticsManager.getInstance().trackEventPairs("with_draw_failed", new String[]{"code", code + ""});
             }
         });
 
     }
 
     public final void refreshUserInfo() {
-        a_2 userInfo = b.d();
+        UserInfo userInfo = UserInfoMapper.getUser();
         if (userInfo != null) {
             // Only the last 8 characters are shown. A 12-character id displays characters 4 to 11.
-            if (userInfo.a.length() > 8) {
-                this.tvUserId.setText("" + userInfo.a.substring(userInfo.a.length() - 8));
+            if (userInfo.accountId.length() > 8) {
+                this.tvUserId.setText("" + userInfo.accountId.substring(userInfo.accountId.length() - 8));
             } else {
-                this.tvUserId.setText("" + userInfo.a);
+                this.tvUserId.setText("" + userInfo.accountId);
             }
         }
-        this.tvLevel.setText("LV" + com.prirato.strategy.base.i6.g0.c());
+        this.tvLevel.setText("LV" + AnswerHelper.getCurrentLevel());
 
-        if (!TextUtils.isEmpty(b.a())) {
-            i.a(b.a(), this.imgMineHead, R.drawable.header_default);
+        if (!TextUtils.isEmpty(UserInfoMapper.getAvatar())) {
+            i.a(UserInfoMapper.getAvatar(), this.imgMineHead, R.drawable.header_default);
         }
     }
 
@@ -447,8 +452,8 @@ public class WalletFragment extends l {
         super.onCreate(bundle);
         // The check stops the fragment from registering twice. It pairs with the guarded
         // unregister in onDestroy.
-        if (!com.prirato.strategy.base.na.c.d().a(this)) {
-            com.prirato.strategy.base.na.c.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -461,8 +466,8 @@ public class WalletFragment extends l {
 
     public void onDestroy() {
         super.onDestroy();
-        if (com.prirato.strategy.base.na.c.d().a(this)) {
-            com.prirato.strategy.base.na.c.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -481,15 +486,15 @@ public class WalletFragment extends l {
         if (isVisibleToUser) {
             showBottomAd();
             showBindPrompt();
-        } else if (com.prirato.strategy.base.h6.k.c().a() != null) {
-            com.prirato.strategy.base.h6.k.c().a().c();
+        } else if (MainNavigator.getInstance().getListener() != null) {
+            MainNavigator.getInstance().getListener().hideWalletGuide();
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
-    public void updateCash(com.prirato.strategy.base.j6.f event) {
-        this.tvYuanbaoCashBox.setText("" + y.a());
-        this.cashAmount = (float) y.a() / 10000.0F;
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateCash(AssetsUpdatedEvent event) {
+        this.tvYuanbaoCashBox.setText("" + AssetWithdrawManager.getCashAmount());
+        this.cashAmount = (float) AssetWithdrawManager.getCashAmount() / 10000.0F;
         this.tvYuanbaoCash.setText(" = " + String.format("%.2f元", this.cashAmount));
     }
 
@@ -526,8 +531,8 @@ public class WalletFragment extends l {
         boolean canWithdraw = cashAmount >= amount;
         if (canWithdraw) {
             if (index == 0) {
-                int loginDays = com.prirato.strategy.base.i6.g0.f();
-                int todayCount = com.prirato.strategy.base.i6.g0.j();
+                int loginDays = AnswerHelper.getLoginDaysTotal();
+                int todayCount = AnswerHelper.getTodayAnswerTotal();
 
                 if (loginDays >= 5) {
                     noteLayout1.setVisibility(View.GONE);
@@ -537,7 +542,7 @@ public class WalletFragment extends l {
 
                     noteContent2.setText(Html.fromHtml(getString(R.string.wallet_note3)));
 
-                    int level = com.prirato.strategy.base.i6.g0.c();
+                    int level = AnswerHelper.getCurrentLevel();
                     noteStatus2.setText(Html.fromHtml(getString(R.string.wallet_note5, level)));
 
                     // Four percent per level: level 10 shows 40%, and level 25 reaches 100%.
@@ -563,13 +568,13 @@ public class WalletFragment extends l {
                 // up first. The note panels stay hidden for them.
                 noteLayout1.setVisibility(View.GONE);
                 noteLayout2.setVisibility(View.GONE);
-                v.a(getString(R.string.wallet_note1));
+                ToastUtils.show(getString(R.string.wallet_note1));
             }
 
         } else {
             noteLayout1.setVisibility(View.GONE);
             noteLayout2.setVisibility(View.GONE);
-            v.a(getString(R.string.wallet_yuanbao_not));
+            ToastUtils.show(getString(R.string.wallet_yuanbao_not));
         }
     }
 }

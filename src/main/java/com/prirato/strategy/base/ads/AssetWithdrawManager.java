@@ -383,6 +383,31 @@ public class AssetWithdrawManager {
 
 
     /**
+     * --- withdraw by task ---
+     */
+    public static void withdrawTask(String taskId, final WithdrawCallback callback) {
+
+        StrategyClient.getInstance(383).withdraw(taskId, new CommonCallback<List<NormalAssetStock>>() {
+            @Override
+            public void onSuccess(List<NormalAssetStock> normalAssetStocks) {
+                refreshAssets(normalAssetStocks, true);
+                if (callback != null) {
+                    ThreadUtils.runOnMainThread(() -> callback.onSuccess());
+                }
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMessage) {
+                Logger.error("PriraTo withdraw onFailed " + errorCode + " , " + errorMessage);
+                if (callback != null) {
+                    ThreadUtils.runOnMainThread(() -> callback.onFailed(errorCode, errorMessage));
+                }
+            }
+        });
+    }
+
+
+    /**
      * -- claim video reward ---
      */
     public static void claimVideoReward(String redpackCode) {

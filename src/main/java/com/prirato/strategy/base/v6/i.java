@@ -1,0 +1,32 @@
+package com.prirato.strategy.base.v6;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.prirato.strategy.base.util.Logger;
+import com.prirato.strategy.base.util.ThreadUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Image loader: the placeholder shows until the image at the URL has loaded (and stays if it can't).
+ */
+public class i {
+
+    public static void a(String url, ImageView imageView, int placeholder) {
+        imageView.setImageResource(placeholder);
+        ThreadUtils.execute(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    ThreadUtils.runOnMainThread(() -> imageView.setImageBitmap(bitmap));
+                }
+            } catch (IOException e) {
+                Logger.warn("image load failed " + url + " " + e);
+            }
+        });
+    }
+}
