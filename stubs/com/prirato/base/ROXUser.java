@@ -1,12 +1,14 @@
 // Stand-in for the sign-in SDK (com.prirato.base.ROXUser), which can't be had: registerVisitor
 // makes a visitor account and keeps it in the app's private storage, getUserInfo answers the kept
-// one; startBindAccount binds a WeChat authorization to the kept account (with no WeChat server to
-// trade the code with, the code itself is kept as the WeChat id); answers come on the servers'
-// worker thread. A test sets failCode (e.g. -611) to make the
+// one; answers come on the servers' worker thread. startBindAccount binds a WeChat authorization to
+// the kept account (with no WeChat server to trade the code with, the code itself is kept as the
+// WeChat id) and answers on the main thread, where its caller shows the result. A test sets failCode (e.g. -611) to make the
 // next calls fail with that code.
 package com.prirato.base;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.prirato.base.bean.user.ROXUserInfo;
 import com.prirato.strategy.base.client.ServerData;
@@ -59,12 +61,14 @@ public class ROXUser {
 
     public static void startBindAccount(String platform, String appId, String authCode, final CommonCallback<ROXUserInfo> callback) {
         ServerData.WORKER.execute(() -> {
+            Handler main = new Handler(Looper.getMainLooper());
             if (failCode != 0 || kept() == null) {
-                callback.onFailed(failCode != 0 ? failCode : -1, "no user");
+                main.post(() -> callback.onFailed(failCode != 0 ? failCode : -1, "no user"));
                 return;
             }
             account().edit().putString("open_id", authCode).commit();
-            callback.onSuccess(kept());
+            ROXUserInfo user = kept();
+            main.post(() -> callback.onSuccess(user));
         });
     }
 }
