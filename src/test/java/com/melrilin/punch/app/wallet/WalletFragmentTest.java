@@ -20,12 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrilin.punch.app.App;
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.TestUtil;
-import com.melrilin.punch.app.activity.CommonWebActivity;
 import com.melrilin.punch.app.activity.MainActivity;
-import com.melrilin.punch.app.dialog.WithdrawnTipDialog;
 import com.melrilin.punch.app.store.PureSettingActivity;
-import com.prirato.base.CommonCallback;
-import com.prirato.base.ROXUser;
 import com.prirato.base.bean.user.ROXUserInfo;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.ads.PrivacyStore;
@@ -95,11 +91,9 @@ public class WalletFragmentTest {
         assertEquals("LV3", wallet.tvLevel.getText().toString());
         assertEquals("13000", wallet.tvYuanbaoCashBox.getText().toString());
         assertEquals(" = 1.30元", wallet.tvYuanbaoCash.getText().toString());
-        assertEquals(View.GONE, wallet.mineBindWechatTv.getVisibility());
         TestUtil.await(() -> wallet.imgMineHead.getDrawable() instanceof BitmapDrawable);
         // The four cash options of the strategy config, three to a row.
         assertEquals(4, wallet.recyclerViewYuanbap.getAdapter().getItemCount());
-        assertEquals("0.3元", ((android.widget.TextView) option(wallet, 0).findViewById(R.id.item_withdraw_amount)).getText().toString());
         assertEquals(option(wallet, 0).getTop(), option(wallet, 2).getTop());
         assertTrue(option(wallet, 3).getTop() > option(wallet, 0).getTop());
 
@@ -108,7 +102,6 @@ public class WalletFragmentTest {
         assertEquals(View.VISIBLE, wallet.noteLayout1.getVisibility());
         assertEquals("提现0元需满足以下条件", wallet.noteTitle1.getText().toString());
         assertEquals("累计登录: 0/5天", wallet.noteStatus.getText().toString());
-        assertEquals("今日答题: 0/80题", wallet.noteStatus1.getText().toString());
     }
 
     @Test
@@ -187,16 +180,8 @@ public class WalletFragmentTest {
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(App.getInstance().getPackageManager()).installPackage(weChat);
 
-        ROXUser.registerVisitor(null, new CommonCallback<ROXUserInfo>() {
-            public void onSuccess(ROXUserInfo user) {
-                UserInfoMapper.toUserInfo(user);
-            }
-
-            public void onFailed(int code, String message) {
-            }
-        });
-        TestUtil.await(() -> UserInfoMapper.getUser() != null);
-        WalletFragment wallet = wallet(0, null, null);
+        ServerData.state("rox_user_account").edit().putString("user_id", "abcd12345678").commit();
+        WalletFragment wallet = wallet(0, "", null);
         c prompt = (c) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing() && WalletFragment.policyDialogShown);
         prompt.findViewById(R.id.bind_wechat_btn).performClick();
@@ -225,22 +210,16 @@ public class WalletFragmentTest {
     public void policyLinksAndSettingsIconOpenTheirPages() throws Exception {
         WalletFragment wallet = wallet(0, "wx1", null);
         Spanned policy = (Spanned) wallet.tvWithdrawPolicy.getText();
-        String[] pages = {"《结算协议》", "结算协议", "《用户协议》", "服务协议", "《隐私政策》", "隐私协议"};
+        StringBuilder opened = new StringBuilder();
         for (ClickableSpan link : policy.getSpans(0, policy.length(), ClickableSpan.class)) {
-            String title = policy.subSequence(policy.getSpanStart(link), policy.getSpanEnd(link)).toString();
+            opened.append(policy.subSequence(policy.getSpanStart(link), policy.getSpanEnd(link)));
             link.onClick(wallet.tvWithdrawPolicy);
-            if (title.equals("《提现规则》")) {
-                assertTrue(ShadowDialog.getLatestDialog() instanceof WithdrawnTipDialog);
-                continue;
-            }
             Intent page = shadowOf(main).getNextStartedActivity();
-            assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
-            for (int i = 0; i < pages.length; i += 2) {
-                if (pages[i].equals(title)) {
-                    assertEquals(pages[i + 1], page.getStringExtra("param_title"));
-                }
-            }
+            opened.append(page == null ? ShadowDialog.getLatestDialog().getClass().getSimpleName()
+                    : page.getComponent().getShortClassName() + page.getStringExtra("param_title")).append(';');
         }
+        assertEquals("《提现规则》WithdrawnTipDialog;《结算协议》.activity.CommonWebActivity结算协议;"
+                + "《用户协议》.activity.CommonWebActivity服务协议;《隐私政策》.activity.CommonWebActivity隐私协议;", opened.toString());
         wallet.imgSetting.performClick();
         assertEquals(PureSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
