@@ -10,6 +10,7 @@ import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.answer.AnswerFragment;
 import com.melrilin.punch.app.answer.CoinWithDrawListDialog;
 import com.melrilin.punch.app.task.TaskFragment;
+import com.melrilin.punch.app.wallet.WalletFragment;
 import com.prirato.strategy.base.ads.CloudConfigManager;
 import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.idiom.RewardTask;
@@ -32,7 +33,7 @@ public class MainActivity extends _BaseActivity implements MainNavigator.Listene
     public final Fragment[] fragments = {
             new AnswerFragment(),
             new TaskFragment(),
-            null, // wallet.WalletFragment
+            new WalletFragment(),
     };
 
     public View[] tabViews;
