@@ -1,6 +1,8 @@
 // Stand-in for the toolbox server (com.prirato.toolbox), which can't be had: a small working
 // replacement that keeps the user's key/value data and piggy banks in the app's private storage and
 // answers on a worker thread. A bank is kept as "prize,updateTime,lastWithdrawTime" under its id.
+// Banks are made and filled on the server's side (the app only lists and empties them), so the
+// stand-in holds the banks its storage is given, as a run or test gives them; a withdrawal empties one.
 package com.prirato.toolbox;
 
 import android.content.SharedPreferences;

@@ -289,7 +289,20 @@ public class AnswerFragment extends BaseFragment {
     }
 
     public final void showEvenRightDialog() {
-        new EvenRightDialog(getActivity()).showIfActive(getActivity());
+        EvenRightDialog dialog = new EvenRightDialog(getActivity());
+        // The dialog closes itself after either button; the tab records which one it was.
+        dialog.listener = new ViewActionListener() {
+            @Override
+            public void onView(View view) {
+                AnalyticsManager.getInstance().trackEntryPoint("even_right_dialog", "continue");
+            }
+
+            @Override
+            public void onPrimary() {
+                AnalyticsManager.getInstance().trackEntryPoint("even_right_dialog", "close");
+            }
+        };
+        dialog.showIfActive(getActivity());
     }
 
     /**
@@ -320,7 +333,7 @@ public class AnswerFragment extends BaseFragment {
 
     /**
      * This dialog is shown after a wrong answer. Watching the video resets the interstitial
-     * counter and records a revive. The primary button moves on to the next question and counts
+     * counter; a finished one records a revive. The primary button moves on to the next question and counts
      * toward the interstitial.
      */
     public final void showPassEndDialog() {
@@ -337,6 +350,11 @@ public class AnswerFragment extends BaseFragment {
                     @Override
                     public void onResult(boolean rewardGot, String rewardUnitId) {
                         setRewardCounter(0);
+                        // Only a finished video revives the question.
+                        if (!rewardGot) {
+                            ToastUtils.show("视频未播完或未完成互动, 无法获得奖励");
+                            return;
+                        }
                         passEndDialog.dismiss();
                         AnswerHelper.incrementReviveTask();
 

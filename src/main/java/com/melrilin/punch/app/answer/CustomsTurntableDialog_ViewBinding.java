@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.turntable.DailyTurntableWheelSurfView;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class CustomsTurntableDialog_ViewBinding implements Unbinder {
 
@@ -22,14 +22,14 @@ public class CustomsTurntableDialog_ViewBinding implements Unbinder {
     public CustomsTurntableDialog_ViewBinding(CustomsTurntableDialog target, View view) {
         this.target = target;
 
-        target.imgHead = BindingUtils.findViewAsType(view, R.id.img_head, "field 'imgHead'", ImageView.class);
-        target.clHead = BindingUtils.findViewAsType(view, R.id.cl_head, "field 'clHead'", ConstraintLayout.class);
-        target.luckyBgIv = BindingUtils.findViewAsType(view, R.id.luckyBgIv, "field 'luckyBgIv'", ImageView.class);
-        target.dailyTurntableWheel = BindingUtils.findViewAsType(view, R.id.dailyTurntableWheel, "field 'dailyTurntableWheel'", DailyTurntableWheelSurfView.class);
-        target.clContent = BindingUtils.findViewAsType(view, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
-        target.goIv = BindingUtils.findViewAsType(view, R.id.go_iv, "field 'goIv'", ImageView.class);
-        target.imgPiggyClose = BindingUtils.findViewAsType(view, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
-        target.bottomAdContainer = BindingUtils.findViewAsType(view, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
+        target.imgHead = Utils.findOptionalViewAsType(view, R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.clHead = Utils.findOptionalViewAsType(view, R.id.cl_head, "field 'clHead'", ConstraintLayout.class);
+        target.luckyBgIv = Utils.findOptionalViewAsType(view, R.id.luckyBgIv, "field 'luckyBgIv'", ImageView.class);
+        target.dailyTurntableWheel = Utils.findOptionalViewAsType(view, R.id.dailyTurntableWheel, "field 'dailyTurntableWheel'", DailyTurntableWheelSurfView.class);
+        target.clContent = Utils.findOptionalViewAsType(view, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+        target.goIv = Utils.findOptionalViewAsType(view, R.id.go_iv, "field 'goIv'", ImageView.class);
+        target.imgPiggyClose = Utils.findOptionalViewAsType(view, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = Utils.findOptionalViewAsType(view, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

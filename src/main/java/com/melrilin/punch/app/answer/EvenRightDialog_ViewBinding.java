@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view, continue button and close icon of EvenRightDialog by id, with a type
@@ -25,9 +25,9 @@ public class EvenRightDialog_ViewBinding implements Unbinder {
     public EvenRightDialog_ViewBinding(EvenRightDialog target, View view) {
         this.target = target;
 
-        target.recyclerView = BindingUtils.findViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvContinueBtn = BindingUtils.findViewAsType(view, R.id.tvContinueBtn, "field 'tvContinueBtn'", TextView.class);
-        target.imgPiggyClose = BindingUtils.findViewAsType(view, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
+        target.recyclerView = Utils.findOptionalViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvContinueBtn = Utils.findOptionalViewAsType(view, R.id.tvContinueBtn, "field 'tvContinueBtn'", TextView.class);
+        target.imgPiggyClose = Utils.findOptionalViewAsType(view, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.melrilin.punch.app.view.AnimTextView;
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three PiggyBankDialog views from the given source view. unbind() reverses this and may
@@ -22,9 +22,9 @@ public class PiggyBankDialog_ViewBinding implements Unbinder {
     @UiThread
     public PiggyBankDialog_ViewBinding(PiggyBankDialog target, View source) {
         this.target = target;
-        target.tvPiggyBtn = BindingUtils.findRequiredViewAsType(source, 2131297905, "field 'tvPiggyBtn'", TextView.class);
-        target.tvWithDrawNum = BindingUtils.findRequiredViewAsType(source, 2131297925, "field 'tvWithDrawNum'", AnimTextView.class);
-        target.imgPiggyClose = BindingUtils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.tvPiggyBtn = Utils.findRequiredViewAsType(source, 2131297905, "field 'tvPiggyBtn'", TextView.class);
+        target.tvWithDrawNum = Utils.findRequiredViewAsType(source, 2131297925, "field 'tvWithDrawNum'", AnimTextView.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
     }
 
     @Override

@@ -10,11 +10,11 @@ import butterknife.BindView;
  * Its three views are filled in by TimeAndFallDialog_ViewBinding.
  */
 public class TimeAndFallDialog extends Dialog {
-    @BindView
+    @BindView(2131296608)
     public ImageView imgPassRedOpen;
-    @BindView
+    @BindView(2131296610)
     public ImageView imgPiggyClose;
-    @BindView
+    @BindView(2131297103)
     public LinearLayout linearContent;
 
     protected TimeAndFallDialog() {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three TimeAndFallDialog views. unbind() may run only once; a second call throws
@@ -21,9 +21,9 @@ public class TimeAndFallDialog_ViewBinding implements Unbinder {
     @UiThread
     public TimeAndFallDialog_ViewBinding(TimeAndFallDialog target, View source) {
         this.target = target;
-        target.imgPassRedOpen = BindingUtils.findRequiredViewAsType(source, 2131296608, "field 'imgPassRedOpen'", ImageView.class);
-        target.imgPiggyClose = BindingUtils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.linearContent = BindingUtils.findRequiredViewAsType(source, 2131297103, "field 'linearContent'", LinearLayout.class);
+        target.imgPassRedOpen = Utils.findRequiredViewAsType(source, 2131296608, "field 'imgPassRedOpen'", ImageView.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.linearContent = Utils.findRequiredViewAsType(source, 2131297103, "field 'linearContent'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four TurntableResultDialog views from the given source view. unbind() may run only
@@ -23,10 +23,10 @@ public class TurntableResultDialog_ViewBinding implements Unbinder {
     @UiThread
     public TurntableResultDialog_ViewBinding(TurntableResultDialog target, View source) {
         this.target = target;
-        target.tvHongbaoNum = BindingUtils.findRequiredViewAsType(source, 2131297893, "field 'tvHongbaoNum'", TextView.class);
-        target.linearAwardVideo = BindingUtils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
-        target.imgPiggyClose = BindingUtils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.bottomAdContainer = BindingUtils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
+        target.tvHongbaoNum = Utils.findRequiredViewAsType(source, 2131297893, "field 'tvHongbaoNum'", TextView.class);
+        target.linearAwardVideo = Utils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.prirato.strategy.base.binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds twelve WingLevelDialog views from the given source view. unbind() nulls all of them and
@@ -24,20 +24,20 @@ public class WingLevelDialog_ViewBinding implements Unbinder {
     @UiThread
     public WingLevelDialog_ViewBinding(WingLevelDialog target, View source) {
         this.target = target;
-        target.tvLevel = BindingUtils.findRequiredViewAsType(source, 2131297894, "field 'tvLevel'", TextView.class);
-        target.tvYuanbaoNum = BindingUtils.findRequiredViewAsType(source, 2131297930, "field 'tvYuanbaoNum'", TextView.class);
-        target.linearAwardNum = BindingUtils.findRequiredViewAsType(source, 2131297101, "field 'linearAwardNum'", LinearLayout.class);
-        target.tvLevelRewardDesc = BindingUtils.findRequiredViewAsType(source, 2131297896, "field 'tvLevelRewardDesc'", TextView.class);
-        target.tvTimeDown = BindingUtils.findRequiredViewAsType(source, 2131297913, "field 'tvTimeDown'", TextView.class);
-        target.linearAwardVideo = BindingUtils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
-        target.clContent = BindingUtils.findRequiredViewAsType(source, 2131296435, "field 'clContent'", ConstraintLayout.class);
-        target.imgHeadTitle = BindingUtils.findRequiredViewAsType(source, 2131296604, "field 'imgHeadTitle'", ImageView.class);
-        target.linearHead = BindingUtils.findRequiredViewAsType(source, 2131297104, "field 'linearHead'", LinearLayout.class);
-        target.clHead = BindingUtils.findRequiredViewAsType(source, 2131296436, "field 'clHead'", ConstraintLayout.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, 2131297894, "field 'tvLevel'", TextView.class);
+        target.tvYuanbaoNum = Utils.findRequiredViewAsType(source, 2131297930, "field 'tvYuanbaoNum'", TextView.class);
+        target.linearAwardNum = Utils.findRequiredViewAsType(source, 2131297101, "field 'linearAwardNum'", LinearLayout.class);
+        target.tvLevelRewardDesc = Utils.findRequiredViewAsType(source, 2131297896, "field 'tvLevelRewardDesc'", TextView.class);
+        target.tvTimeDown = Utils.findRequiredViewAsType(source, 2131297913, "field 'tvTimeDown'", TextView.class);
+        target.linearAwardVideo = Utils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
+        target.clContent = Utils.findRequiredViewAsType(source, 2131296435, "field 'clContent'", ConstraintLayout.class);
+        target.imgHeadTitle = Utils.findRequiredViewAsType(source, 2131296604, "field 'imgHeadTitle'", ImageView.class);
+        target.linearHead = Utils.findRequiredViewAsType(source, 2131297104, "field 'linearHead'", LinearLayout.class);
+        target.clHead = Utils.findRequiredViewAsType(source, 2131296436, "field 'clHead'", ConstraintLayout.class);
         // Same IDs as the close view and ad container bound for TurntableResultDialog, so each
         // layout must define views with these IDs.
-        target.imgPiggyClose = BindingUtils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.bottomAdContainer = BindingUtils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.melrilin.punch.app.answer;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.idiom.AnswerHelper;
-import com.prirato.strategy.base.util.NumberUtils;
 import com.prirato.strategy.base.util.ToastUtils;
 
 /**
@@ -23,9 +22,9 @@ public class WingLevelRewardCallback implements AssetWithdrawManager.RewardCallb
         listener.fragment.hideLoading();
         ToastUtils.show("奖励领取成功");
         AnalyticsManager.getInstance().trackEntryPoint("wing_level_dialog", "success" + amount);
-        // On success, the fragment jumps to the question at the level's topic index, flies cash
-        // from the tapped view and closes the dialog.
-        listener.fragment.showAnswer(NumberUtils.parseIntOr(AnswerHelper.getAnswerTopic(listener.level), 0));
+        // On success, the fragment jumps to a new question, flies cash from the tapped view and
+        // closes the dialog.
+        listener.fragment.showAnswer(AnswerHelper.randomAnswerIndex());
         listener.fragment.startRewardAnimation(false, null, true, cashCallback.view);
         listener.dialog.dismiss();
     }

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
 /**
- * Hears the turntable wheel: before a spin, while it turns, and when it stops on a slot.
- * (Written for issue 4 with the members its dialogs call; issue 5 owns this class.)
+ * Hears the turntable wheel: a tap before a spin (with the wheel's image), each step while it
+ * turns, and the slot it stops on with that slot's name.
  */
 public interface RotateListener {
     void onRotating(ValueAnimator animation);
