@@ -180,5 +180,7 @@ public class WingLevelDialog extends Dialog {
             }
 
         });
+        // Setting the listener makes the view clickable; while the countdown runs it stays not.
+        this.linearAwardVideo.setClickable(this.countDownMillis <= 0L);
     }
 }
