@@ -1,0 +1,10 @@
+package com.prirato.strategy.base.p4;
+
+/** Something that moves on screen and can be started and stopped. */
+public interface Motion {
+    void start();
+
+    void stop();
+
+    boolean isRunning();
+}
