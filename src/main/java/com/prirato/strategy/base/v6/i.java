@@ -18,7 +18,8 @@ public class i {
 
     public static void a(String url, ImageView imageView, int placeholder) {
         imageView.setImageResource(placeholder);
-        ThreadUtils.execute(() -> {
+        // A thread of its own: a slow image must not hold up the shared worker.
+        new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null) {
@@ -27,6 +28,6 @@ public class i {
             } catch (IOException e) {
                 Logger.warn("image load failed " + url + " " + e);
             }
-        });
+        }).start();
     }
 }
