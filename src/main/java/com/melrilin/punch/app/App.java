@@ -10,6 +10,7 @@ import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.channel.ChannelConfig;
 import com.prirato.strategy.base.crashcontext.CrashContextAssembly;
+import com.prirato.strategy.base.device.ConfigLoader;
 import com.prirato.strategy.base.tracking.CfConfigLoader;
 import com.prirato.strategy.base.util.Prefs;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -47,6 +48,7 @@ public class App extends Application {
         CrashContextAssembly.init(this);
         ContextCompat.startForegroundService(this, new Intent(this, LockScreenService.class));
         CfConfigLoader.loadConfig(this);
+        ConfigLoader.loadConfig(this);
         AttrManager.requestAttrIfNeeded(this);
     }
 }

@@ -10,7 +10,6 @@ import com.prirato.strategy.base.model.AdInfo;
 import com.prirato.strategy.base.tracker.NetworkAdResolver;
 import com.taurusx.ads.core.api.tracker.TrackerInfo;
 
-import java.io.Closeable;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -51,16 +50,5 @@ public class AdUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         deviceInfo.put("screen", metrics.widthPixels + "x" + metrics.heightPixels);
         return deviceInfo;
-    }
-
-    /** Closes the stream, if any, ignoring what closing throws. */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception | Error e) {
-        }
     }
 }

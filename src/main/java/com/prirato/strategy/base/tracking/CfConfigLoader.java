@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.prirato.strategy.base.ad.AdUtils;
+import com.prirato.strategy.base.device.AssetUtils;
 import com.taurusx.ads.core.internal.utils.SpUtil;
 
 import java.io.BufferedInputStream;
@@ -39,7 +39,7 @@ public class CfConfigLoader {
             // A read failure is only logged; decoding goes on with whatever bytes were read.
             Log.e("", "IOException :" + e.getMessage());
         } finally {
-            AdUtils.closeQuietly(inputStream);
+            AssetUtils.closeQuietly(inputStream);
         }
         byte[] data = Base64.decode(baos.toString(), Base64.DEFAULT);
         // "err" is not valid JSON, so a failed decode ends in the JSONException branch and nothing
