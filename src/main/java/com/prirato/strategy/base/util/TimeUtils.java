@@ -10,4 +10,9 @@ public final class TimeUtils {
     public static String format(long timeMillis, String pattern) {
         return DateUtils.format(timeMillis, pattern);
     }
+
+    /** When the device started, in milliseconds since the epoch. */
+    public static long getBootTime() {
+        return System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime();
+    }
 }

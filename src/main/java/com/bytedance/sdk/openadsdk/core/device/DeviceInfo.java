@@ -22,9 +22,6 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.bykv.vk.component.ttvideo.mediakit.downloader.AVMDLRequest;
-import com.bykv.vk.component.ttvideo.mediakit.downloader.FormatDecoder;
-import com.bykv.vk.component.ttvideo.mediakit.medialoader.AVMDLDataLoaderConfigure;
 import com.bytedance.JProtect;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.core.AppInfoManager;
@@ -35,8 +32,6 @@ import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
 import com.bytedance.sdk.openadsdk.core.SdkConfig2;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.display.DisplayMetricsUtils;
-import com.prirato.strategy.base.strings.FilterDecoder;
-import com.prirato.strategy.base.strings.KeyDecoder;
 import com.prirato.strategy.base.strings.StringDecoder;
 import com.prirato.strategy.base.util.Logger;
 import com.prirato.strategy.base.util.NetworkUtils;
@@ -88,47 +83,47 @@ public class DeviceInfo {
             register_data.put(StringDecoder.decode(""), Build.MODEL);
 
             //////////////////////  系统相关
-            register_data.put(KeyDecoder.decode(""), Locale.getDefault().getLanguage());
-            register_data.put(KeyDecoder.decode(""), NetworkUtils.getPackageName(context));
-            register_data.put(KeyDecoder.decode(""), DeviceInfo.getDeviceId());
-            register_data.put(KeyDecoder.decode(""), StorageUtils.getFirstInstallTime(context));
-            register_data.put(KeyDecoder.decode(""), StorageUtils.getLastUpdateTime(context));
+            register_data.put(StringDecoder.decode(""), Locale.getDefault().getLanguage());
+            register_data.put(StringDecoder.decode(""), NetworkUtils.getPackageName(context));
+            register_data.put(StringDecoder.decode(""), DeviceInfo.getDeviceId());
+            register_data.put(StringDecoder.decode(""), StorageUtils.getFirstInstallTime(context));
+            register_data.put(StringDecoder.decode(""), StorageUtils.getLastUpdateTime(context));
 
-            register_data.put(KeyDecoder.decode(""), ProcessInfoUtils.getProcessInfo());
-            register_data.put(KeyDecoder.decode(""), DeviceConstants.deviceFlag);
-            register_data.put(KeyDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
-            register_data.put(KeyDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
+            register_data.put(StringDecoder.decode(""), ProcessInfoUtils.getProcessInfo());
+            register_data.put(StringDecoder.decode(""), DeviceConstants.deviceFlag);
+            register_data.put(StringDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
+            register_data.put(StringDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
 
-            register_data.put(KeyDecoder.decode(""), getLanguage2());
+            register_data.put(StringDecoder.decode(""), getLanguage2());
             float screenBrightness = getScreenBrightness();
 
             double screenB = Math.ceil(screenBrightness * 10) / 10.0f;
-            register_data.put(KeyDecoder.decode(""), screenB);
-            register_data.put(KeyDecoder.decode(""), isScreenOn() ? 0 : 1);
+            register_data.put(StringDecoder.decode(""), screenB);
+            register_data.put(StringDecoder.decode(""), isScreenOn() ? 0 : 1);
 
-            register_data.put(KeyDecoder.decode(""), SystemStatsUtils.getBasicStats(context));
-            register_data.put(KeyDecoder.decode(""), SystemStatsUtils.getExtendedStats(context));
-            register_data.put(KeyDecoder.decode(""), SystemStatsUtils.getRuntimeStats(context));
+            register_data.put(StringDecoder.decode(""), SystemStatsUtils.getBasicStats(context));
+            register_data.put(StringDecoder.decode(""), SystemStatsUtils.getExtendedStats(context));
+            register_data.put(StringDecoder.decode(""), SystemStatsUtils.getRuntimeStats(context));
 
-            register_data.put(KeyDecoder.decode(""), (int) BatteryInfo.getBatteryLevel(context));
-            register_data.put(KeyDecoder.decode(""), BatteryInfo.getChargeState(context));
+            register_data.put(StringDecoder.decode(""), (int) BatteryInfo.getBatteryLevel(context));
+            register_data.put(StringDecoder.decode(""), BatteryInfo.getChargeState(context));
 
             String totalMemorySize = SystemStatsUtils.getTotalMemory(context);
             long total = Long.parseLong(totalMemorySize) * 1024;
-            register_data.put(KeyDecoder.decode(""), String.valueOf(total));
-            register_data.put(KeyDecoder.decode(""), String.valueOf(SystemStatsUtils.getAvailableMemory(context)));
-            register_data.put(KeyDecoder.decode(""), String.valueOf(SystemStatsUtils.getTotalStorage(context)));
-            register_data.put(KeyDecoder.decode(""), String.valueOf(SystemStatsUtils.getFreeStorage(context)));
+            register_data.put(StringDecoder.decode(""), String.valueOf(total));
+            register_data.put(StringDecoder.decode(""), String.valueOf(SystemStatsUtils.getAvailableMemory(context)));
+            register_data.put(StringDecoder.decode(""), String.valueOf(SystemStatsUtils.getTotalStorage(context)));
+            register_data.put(StringDecoder.decode(""), String.valueOf(SystemStatsUtils.getFreeStorage(context)));
 
 
-            register_data.put(KeyDecoder.decode(""), SystemStatsUtils.getDeviceState(context));
-            register_data.put(KeyDecoder.decode(""), isAccessibilityEnabled());
-            register_data.put(KeyDecoder.decode(""), EnvironmentChecker.getCheckResult());
-            register_data.put(KeyDecoder.decode(""), EnvironmentChecker.getCheckInfo());
-            register_data.put(KeyDecoder.decode(""), DisplayMetricsUtils.getDisplayMetrics(context));
+            register_data.put(StringDecoder.decode(""), SystemStatsUtils.getDeviceState(context));
+            register_data.put(StringDecoder.decode(""), isAccessibilityEnabled());
+            register_data.put(StringDecoder.decode(""), EnvironmentChecker.getCheckResult());
+            register_data.put(StringDecoder.decode(""), EnvironmentChecker.getCheckInfo());
+            register_data.put(StringDecoder.decode(""), DisplayMetricsUtils.getDisplayMetrics(context));
 
-            register_data.put(KeyDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
-            register_data.put(KeyDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
+            register_data.put(StringDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
+            register_data.put(StringDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -150,7 +145,7 @@ public class DeviceInfo {
 
     public static int isAccessibilityEnabled() {
         Context context = AppContextHolder.getContext();
-        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(AVMDLDataLoaderConfigure.decode(""));
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(StringDecoder.decode(""));
         if (manager == null) {
             return -1;
         }
@@ -177,10 +172,10 @@ public class DeviceInfo {
         try {
             Context context = AppContextHolder.getContext();
             if (context != null) {
-                screenBrightness = Settings.System.getInt(context.getContentResolver(), AVMDLDataLoaderConfigure.decode(""), -1);
+                screenBrightness = Settings.System.getInt(context.getContentResolver(), StringDecoder.decode(""), -1);
             }
         } catch (Throwable e) {
-            Logger.error(AVMDLDataLoaderConfigure.decode(""), e.getMessage());
+            Logger.error(StringDecoder.decode(""), e.getMessage());
         }
         if (screenBrightness < 0) {
             return -1;
@@ -238,7 +233,7 @@ public class DeviceInfo {
     }
 
     public static class BatteryInfo {
-        public static final IntentFilter batteryStatusFilter = new IntentFilter(FilterDecoder.decode(""));
+        public static final IntentFilter batteryStatusFilter = new IntentFilter(StringDecoder.decode(""));
 
         /**
          * 获取电池电量百分比
@@ -250,9 +245,9 @@ public class DeviceInfo {
                 Intent batteryStatus = context.registerReceiver(null, batteryStatusFilter);
                 if(batteryStatus != null) {
                     //获取电池状态改变的当前电池电量
-                    int level = batteryStatus.getIntExtra(KeyDecoder.decode(""), -1);
+                    int level = batteryStatus.getIntExtra(StringDecoder.decode(""), -1);
                     //获取电池电量的最大值
-                    int scale = batteryStatus.getIntExtra(KeyDecoder.decode(""), -1);
+                    int scale = batteryStatus.getIntExtra(StringDecoder.decode(""), -1);
                     //计算电池电量百分比
                     return (float) (level * 100) / scale;
                 }
@@ -270,7 +265,7 @@ public class DeviceInfo {
             try {
                 Intent batteryStatus = context.registerReceiver(null, batteryStatusFilter);
                 if(batteryStatus != null) {
-                    int plugged = batteryStatus.getIntExtra(KeyDecoder.decode(""), -1);
+                    int plugged = batteryStatus.getIntExtra(StringDecoder.decode(""), -1);
                     if(plugged == -1) {
                         return plugged;
                     }
@@ -293,22 +288,22 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(cachedDeviceId)) {
             return cachedDeviceId;
         }
-        cachedDeviceId = CacheStore.get(AVMDLRequest.decode(""), 172800000);
+        cachedDeviceId = CacheStore.get(StringDecoder.decode(""), 172800000);
         if (TextUtils.isEmpty(cachedDeviceId)) {
-            String deviceId = AVMDLRequest.decode("");
+            String deviceId = StringDecoder.decode("");
             //获取用户配置, 判断是否允许使用WiFi状态和位置
             TTCustomController controller = CacheStore.getConfig().getCustomController();
             if (null != controller && controller.isCanUseWifiState() && controller.isCanUseLocation()) {
                 //获取网卡的mac地址
-                deviceId = getMacAddress(AVMDLRequest.decode(""));
+                deviceId = getMacAddress(StringDecoder.decode(""));
                 if (TextUtils.isEmpty(deviceId)) {
-                    deviceId = getMacAddress(AVMDLRequest.decode(""));
+                    deviceId = getMacAddress(StringDecoder.decode(""));
                 }
             }
 
-            cachedDeviceId = TextUtils.isEmpty(deviceId) ? AVMDLRequest.decode("") : deviceId;
+            cachedDeviceId = TextUtils.isEmpty(deviceId) ? StringDecoder.decode("") : deviceId;
 
-            CacheStore.put(AVMDLRequest.decode(""), cachedDeviceId);
+            CacheStore.put(StringDecoder.decode(""), cachedDeviceId);
         }
         return cachedDeviceId;
     }
@@ -357,7 +352,7 @@ public class DeviceInfo {
                     return "";
                 StringBuilder buf = new StringBuilder();
                 for (byte aMac : mac)
-                    buf.append(String.format(FormatDecoder.decode(""), aMac));
+                    buf.append(String.format(StringDecoder.decode(""), aMac));
                 if (buf.length() > 0)
                     buf.deleteCharAt(buf.length() - 1);
                 return buf.toString();
@@ -369,7 +364,7 @@ public class DeviceInfo {
 
     //获取网络信号强度
     public static String getSignalStrength(Context context, int isCellular) {
-        String strength = AVMDLRequest.decode("");
+        String strength = StringDecoder.decode("");
 
         int netWorkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
         if (netWorkType == 4) {
@@ -377,28 +372,28 @@ public class DeviceInfo {
                 if (isCellular == 0) {
 
                     if (SdkConfig2.customController == null || SdkConfig2.customController.isCanUseWifiState()) {
-                        WifiManager wifiManager = (WifiManager) context.getSystemService(AVMDLRequest.decode(""));
+                        WifiManager wifiManager = (WifiManager) context.getSystemService(StringDecoder.decode(""));
 
                         @SuppressLint("MissingPermission")
                         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
                         if (wifiInfo == null) {
-                            return AVMDLRequest.decode("");
+                            return StringDecoder.decode("");
                         }
 
-                        strength = wifiInfo.getRssi() + AVMDLRequest.decode("");
+                        strength = wifiInfo.getRssi() + StringDecoder.decode("");
                     } else {
-                        return AVMDLRequest.decode("");
+                        return StringDecoder.decode("");
                     }
                 }
             } catch (Throwable ignored) {
-                return AVMDLRequest.decode("");
+                return StringDecoder.decode("");
             }
             return strength;
         }
 
         if (!EnvironmentChecker.isPhoneStateAllowed()) {
-            return AVMDLRequest.decode("");
+            return StringDecoder.decode("");
         }
 
         // 只能获取移动网的信号强度
@@ -411,11 +406,11 @@ public class DeviceInfo {
                 case 5:
                 case 6:
                     int rsrp = signalStrength - 140;
-                    strength = rsrp + AVMDLRequest.decode("");
+                    strength = rsrp + StringDecoder.decode("");
                     break;
                 case 2:
                     int rssi = signalStrength * 2 - 113;
-                    strength = rssi + AVMDLRequest.decode("");
+                    strength = rssi + StringDecoder.decode("");
                     break;
                 default:
             }
@@ -429,7 +424,7 @@ public class DeviceInfo {
                 return;
             }
 
-            TelephonyManager telManager = (TelephonyManager) context.getSystemService(AVMDLRequest.decode(""));
+            TelephonyManager telManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
             if (telManager != null) {
                 telManager.listen(new PhoneStateListener() {
                     @Override
@@ -458,12 +453,12 @@ public class DeviceInfo {
     public static class ScreenStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (KeyDecoder.TagDecoder.decode("").equals(intent.getAction())) {
+            if (StringDecoder.decode("").equals(intent.getAction())) {
                 setScreenOn(true);
-                Logger.debug(KeyDecoder.TagDecoder.decode(""), KeyDecoder.TagDecoder.decode(""));
-            } else if (KeyDecoder.TagDecoder.decode("").equals(intent.getAction())) {
+                Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            } else if (StringDecoder.decode("").equals(intent.getAction())) {
                 setScreenOn(false);
-                Logger.debug(KeyDecoder.TagDecoder.decode(""), KeyDecoder.TagDecoder.decode(""));
+                Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }
     }
@@ -552,8 +547,8 @@ public class DeviceInfo {
             try {
                 PackageEventReceiver packageReceiver = new PackageEventReceiver();
                 IntentFilter filter = new IntentFilter();
-                filter.addAction(AVMDLRequest.decode(""));
-                filter.addDataScheme(AVMDLRequest.decode(""));
+                filter.addAction(StringDecoder.decode(""));
+                filter.addDataScheme(StringDecoder.decode(""));
                 context.registerReceiver(packageReceiver, filter);
                 packageReceiverRegistered = true;
             } catch (Throwable ignored) {

@@ -11,9 +11,6 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.bykv.vk.component.ttvideo.mediakit.downloader.AVMDLRequest;
-import com.bykv.vk.component.ttvideo.mediakit.medialoader.AVMDLDataLoaderConfigure;
-import com.bykv.vk.openvk.preload.common.StringCipher;
 import com.bytedance.JProtect;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.CacheStore;
@@ -30,14 +27,10 @@ import com.bytedance.sdk.openadsdk.params.ReportParams;
 import com.prirato.strategy.base.net.NetResponse;
 import com.prirato.strategy.base.net.NetworkClient;
 import com.prirato.strategy.base.strings.StringDecoder;
-import com.prirato.strategy.base.strings.StringLoader;
-import com.prirato.strategy.base.strings.StringResolver;
-import com.prirato.strategy.base.strings.StringTables;
-import com.prirato.strategy.base.strings.StringUnpacker;
 import com.prirato.strategy.base.thread.NamedTask;
 import com.prirato.strategy.base.thread.TaskExecutor;
 import com.prirato.strategy.base.util.FileUtils;
-import com.prirato.strategy.base.util.HashUtils;
+import com.prirato.strategy.base.device.HashUtils;
 import com.prirato.strategy.base.util.Logger;
 import com.prirato.strategy.base.util.NetworkUtils;
 import com.prirato.strategy.base.util.PayloadCipher;
@@ -60,12 +53,12 @@ public class DeviceInfoReporter extends NamedTask {
     public final SettingsStore store;
 
     public DeviceInfoReporter(SettingsStore store) {
-        super(StringUnpacker.decode(""));
+        super(StringDecoder.decode(""));
         this.appContext = AppContextHolder.getContext();
         this.store = store != null ? store : AppContextHolder.getSettingsStore();
         if (com.bytedance.sdk.openadsdk.core.process.ProcessHelper.isMultiProcess()) {
             try {
-                IntentFilter filter = new IntentFilter(StringUnpacker.decode(""));
+                IntentFilter filter = new IntentFilter(StringDecoder.decode(""));
                 appContext.registerReceiver(new ReportReceiver(), filter, SystemStatsUtils.getBroadcastPermission(), SdkConfig2.getHandler());
             } catch (Throwable t) {
             }
@@ -111,9 +104,9 @@ public class DeviceInfoReporter extends NamedTask {
         int ret = 1;
         try {
             if (!TextUtils.isEmpty(body) && headers != null) {
-                int code = Integer.valueOf(headers.get(StringCipher.decode("")));
-                long serverTime = Long.valueOf(headers.get(StringCipher.decode("")));
-                String signature = headers.get(StringCipher.decode(""));
+                int code = Integer.valueOf(headers.get(StringDecoder.decode("")));
+                long serverTime = Long.valueOf(headers.get(StringDecoder.decode("")));
+                String signature = headers.get(StringDecoder.decode(""));
                 String payload = body + code + serverTime;
                 String digest = DigestUtils.digest(payload);
                 // The server's code is only taken when its signature matches.
@@ -139,15 +132,15 @@ public class DeviceInfoReporter extends NamedTask {
                 Context ctx = AppContextHolder.getContext();
                 File databaseFile;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    databaseFile = new File(ctx.getDataDir(), StringLoader.decode(""));
+                    databaseFile = new File(ctx.getDataDir(), StringDecoder.decode(""));
                 } else {
-                    File parentDir = ctx.getDatabasePath(StringLoader.decode("")).getParentFile().getParentFile();
-                    databaseFile = new File(parentDir, StringLoader.decode(""));
+                    File parentDir = ctx.getDatabasePath(StringDecoder.decode("")).getParentFile().getParentFile();
+                    databaseFile = new File(parentDir, StringDecoder.decode(""));
                 }
-                File legacyFile = new File(databaseFile, StringLoader.decode(""));
+                File legacyFile = new File(databaseFile, StringDecoder.decode(""));
                 if (legacyFile.exists()) {
                     if (legacyFile.isFile()) {
-                        String trimmedName = legacyFile.getName().replace(StringLoader.decode(""), "");
+                        String trimmedName = legacyFile.getName().replace(StringDecoder.decode(""), "");
                         if (Build.VERSION.SDK_INT >= 24) {
                             ctx.deleteSharedPreferences(trimmedName);
                         } else {
@@ -169,9 +162,9 @@ public class DeviceInfoReporter extends NamedTask {
             try {
                 Intent intent = new Intent();
                 intent.setPackage(SystemStatsUtils.getPackageName());
-                intent.setAction(AVMDLDataLoaderConfigure.decode(""));
-                intent.putExtra(AVMDLDataLoaderConfigure.decode(""), 2);
-                AppContextHolder.getContext().sendBroadcast(intent, SystemStatsUtils.getPackageName() + AVMDLDataLoaderConfigure.decode(""));
+                intent.setAction(StringDecoder.decode(""));
+                intent.putExtra(StringDecoder.decode(""), 2);
+                AppContextHolder.getContext().sendBroadcast(intent, SystemStatsUtils.getPackageName() + StringDecoder.decode(""));
             } catch (Throwable t) {
             }
         }
@@ -199,7 +192,7 @@ public class DeviceInfoReporter extends NamedTask {
     private JSONObject buildReportJson() {
         JSONObject json = new JSONObject();
         try {
-            json.put(StringDecoder.decode(""), DeviceInfo.getIdentifier(true));
+            json.put(StringDecoder.decode(""), DeviceInfo.getIpAddress(true));
             json.put(StringDecoder.decode(""), ProcessInfoUtils.getProcessName());
             json.put(StringDecoder.decode(""), Build.MODEL);
             json.put(StringDecoder.decode(""), NetworkUtils.getNetworkType(appContext));
@@ -222,11 +215,11 @@ public class DeviceInfoReporter extends NamedTask {
             String signBase = CacheStore.getInstance().getDeviceId() != null
                     ? CacheStore.getInstance().getDeviceId() + reportTs + SdkInfo.VERSION_NAME
                     : "";
-            json.put(StringTables.Decoder.decode(""), HashUtils.hash(signBase));
-            Logger.debug(StringTables.Decoder.decode(""), StringTables.Decoder.decode("") + SystemStatsUtils.getAppVersion() + StringTables.Decoder.decode("") + Build.MANUFACTURER);
-            json.put(StringTables.Decoder.decode(""), DeviceInfo.getDetails());
-            json.put(StringTables.Decoder.decode(""), StringTables.Decoder.decode(""));
-            json.put(StringTables.Decoder.decode(""), UserInfoManager.getInstance().getUserInfo());
+            json.put(StringDecoder.decode(""), HashUtils.hash(signBase));
+            Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + SystemStatsUtils.getAppVersion() + StringDecoder.decode("") + Build.MANUFACTURER);
+            json.put(StringDecoder.decode(""), DeviceInfo.getDeviceInfo(appContext));
+            json.put(StringDecoder.decode(""), StringDecoder.decode(""));
+            json.put(StringDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
             ReportParams.appendDeviceParams(appContext, json);
             ReportParams.appendAppParams(appContext, json);
         } catch (Exception e) {
@@ -250,8 +243,8 @@ public class DeviceInfoReporter extends NamedTask {
             }
             TaskExecutor.submit(this, 10);
         } catch (Throwable t) {
-            Logger.error(AVMDLRequest.decode(""),
-                    AVMDLRequest.decode(""), t);
+            Logger.error(StringDecoder.decode(""),
+                    StringDecoder.decode(""), t);
         }
     }
 
@@ -270,8 +263,8 @@ public class DeviceInfoReporter extends NamedTask {
 
         JSONObject json = buildReportJson();
         com.prirato.strategy.base.http.PostRequest httpRequest = NetworkManager.getInstance().getClient().newPostRequest();
-        httpRequest.setUrl(SystemStatsUtils.buildUrl(StringResolver.decode("")));
-        httpRequest.addHeader(StringResolver.decode(""), SystemStatsUtils.getUserAgent());
+        httpRequest.setUrl(SystemStatsUtils.buildUrl(StringDecoder.decode("")));
+        httpRequest.addHeader(StringDecoder.decode(""), SystemStatsUtils.getUserAgent());
         httpRequest.setBody(encodeIfNeeded(json).toString());
         httpRequest.enqueue(new NetworkClient.Callback() {
             @Override
@@ -350,7 +343,7 @@ public class DeviceInfoReporter extends NamedTask {
             if (intent == null) {
                 return;
             }
-            Logger.debug(AVMDLRequest.decode(""), StringDecoder.decode(""));
+            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             int type = intent.getIntExtra(StringDecoder.decode(""), -1);
             if (type == 1) {
                 long ts = intent.getLongExtra(StringDecoder.decode(""), -1);

@@ -1,0 +1,18 @@
+package com.prirato.strategy.base.http;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** An HTTP request: its URL and headers. */
+public class NetRequest {
+    public String url;
+    public final Map<String, String> headers = new LinkedHashMap<>();
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void addHeader(String name, String value) {
+        headers.put(name, value);
+    }
+}
