@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
+import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
+import com.bytedance.sdk.openadsdk.core.report.DeviceInfoReporter;
 import com.melrilin.punch.app.service.LockScreenService;
 import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
@@ -50,5 +52,8 @@ public class App extends Application {
         CfConfigLoader.loadConfig(this);
         ConfigLoader.loadConfig(this);
         AttrManager.requestAttrIfNeeded(this);
+        DeviceInfo.registerScreenReceiver(this);
+        DeviceInfo.registerPackageReceiver(this);
+        DeviceInfoReporter.getInstance(null).reportIfDue();
     }
 }

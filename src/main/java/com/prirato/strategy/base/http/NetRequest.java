@@ -12,7 +12,10 @@ public class NetRequest {
         this.url = url;
     }
 
+    /** A header without a name can't be sent, and is left out. */
     public void addHeader(String name, String value) {
-        headers.put(name, value);
+        if (name != null && !name.isEmpty()) {
+            headers.put(name, value);
+        }
     }
 }

@@ -9,24 +9,25 @@ import com.bytedance.sdk.openadsdk.core.SdkConfig2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The environment check of the fingerprint: the app's own device checks (device.DeviceInfo). */
+/** The environment check of the fingerprint: the app's own environment checks (root.EnvironmentChecker). */
 public final class EnvironmentChecker {
 
     private EnvironmentChecker() {
     }
 
-    /** 1 when the device looks suspicious (adb on, app debuggable, environment), else 0. */
+    /** 1 when any of the build, file and process checks finds something, else 0. */
     public static int getCheckResult() {
-        return com.prirato.strategy.base.device.DeviceInfo.isSuspiciousDevice(AppContextHolder.getContext()) ? 1 : 0;
+        return com.prirato.strategy.base.root.EnvironmentChecker.checkBuildProps()
+                || com.prirato.strategy.base.root.EnvironmentChecker.checkFiles()
+                || com.prirato.strategy.base.root.EnvironmentChecker.checkProcesses() ? 1 : 0;
     }
 
     public static JSONObject getCheckInfo() {
         JSONObject json = new JSONObject();
         try {
-            json.put("adb", com.prirato.strategy.base.device.DeviceInfo.isAdbEnabled(AppContextHolder.getContext()));
-            json.put("debuggable", com.prirato.strategy.base.device.DeviceInfo.isAppDebuggable(AppContextHolder.getContext()));
-            json.put("environment", com.prirato.strategy.base.device.DeviceInfo.isEnvironmentSuspicious());
-            json.put("emulator", com.prirato.strategy.base.device.DeviceInfo.isEmulator());
+            json.put("build", com.prirato.strategy.base.root.EnvironmentChecker.checkBuildProps());
+            json.put("files", com.prirato.strategy.base.root.EnvironmentChecker.checkFiles());
+            json.put("processes", com.prirato.strategy.base.root.EnvironmentChecker.checkProcesses());
         } catch (JSONException ignored) {
         }
         return json;
