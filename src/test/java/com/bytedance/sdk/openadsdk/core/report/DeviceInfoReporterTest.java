@@ -52,9 +52,8 @@ public class DeviceInfoReporterTest {
     public void aReportIsSentAtMostEveryTenMinutesAndItsAnswerKept() throws Exception {
         server.settings = "{\"ad_switch\":1}";
         reporter.reportIfDue();
-        TestUtil.await(() -> notified.get() >= 1);
+        TestUtil.await(() -> reporter.store.settings.optInt("ad_switch") == 1 && notified.get() >= 1);
         assertTrue(server.reports.get(0).has("app_version_code"));
-        assertEquals(1, reporter.store.settings.getInt("ad_switch"));
         assertTrue(ReportParams.firstReportDone && DeviceInfoReporter.isReported());
 
         long last = DeviceInfoReporter.lastReportTime.get();
