@@ -86,7 +86,7 @@ public class CryptoUtil {
         for (int i = 0; i < b.length; ++i) {
             String plainText = Integer.toHexString(0xff & b[i]);
             if (plainText.length() == 1) {
-                plainText = "" + plainText;
+                plainText = "0" + plainText;
             }
             buffer.append(plainText.toUpperCase());
         }

@@ -7,11 +7,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/** Runs work on the main thread or on one worker thread. */
+/** Runs work on the main thread or on worker threads. */
 public final class ThreadUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ScheduledExecutorService WORKER = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService WORKER = Executors.newScheduledThreadPool(4);
 
     private ThreadUtils() {
     }
@@ -28,7 +28,7 @@ public final class ThreadUtils {
         }
     }
 
-    /** Runs work on the worker thread. */
+    /** Runs work on a worker thread. */
     public static void execute(Runnable runnable) {
         WORKER.execute(runnable);
     }

@@ -25,7 +25,7 @@ import java.util.Collections;
 public class AttrManagerTest {
 
     private static AttrServer server;
-    private final App app = App.getInstance();
+    private App app;
     private String device;
 
     @BeforeClass
@@ -43,6 +43,7 @@ public class AttrManagerTest {
     /** The app's start asks with this device's id; the kept answer is read back. */
     @Before
     public void appStartIsAnswered() throws Exception {
+        app = App.getInstance();
         device = OpenUDIDClient.getOpenUDID(app);
         TestUtil.await(() -> server.requests.contains(device) && AttrManager.isAttrTrue());
     }
