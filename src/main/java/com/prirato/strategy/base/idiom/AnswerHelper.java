@@ -77,7 +77,8 @@ public class AnswerHelper {
      */
     public static int getCurrentLevel() {
         int answerCount = getAnswerCount();
-        int level = 1;
+        // A count past every threshold is the last level.
+        int level = levelThresholds.length;
         // The level is the index of the first threshold above the count. A count of 0 gives level
         // 1 (0 < 18), 20 gives level 2 (20 < 34), and 18 gives level 2.
         for (int i = 0; i < levelThresholds.length; i++) {

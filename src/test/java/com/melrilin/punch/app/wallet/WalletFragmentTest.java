@@ -147,6 +147,10 @@ public class WalletFragmentTest {
         Prefs.setInt("sp_login_days_total", 5);
         assertEquals("累计登录满5天且等级达到25级才可提现", tapWithdraw(wallet));
         assertEquals(13000, AssetWithdrawManager.getCashAmount());
+        // Level 25 comes past the last threshold (100000 answers): then the option is paid out.
+        PrivacyStore.saveLocally("answer_count", "100000");
+        tapWithdraw(wallet);
+        TestUtil.await(() -> AssetWithdrawManager.getCashAmount() == 10000);
     }
 
     /** Past the checks: the server pays once a day; a success is counted, a refusal is not. */
