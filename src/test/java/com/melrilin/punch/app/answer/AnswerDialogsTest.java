@@ -150,27 +150,27 @@ public class AnswerDialogsTest {
     public void levelUpPaysItsLevelTaskAfterTheCountdownAndVideo() throws Exception {
         open();
         videoReady();
-        answerRightAfter(17);
+        answerRightAfter(89);
         WingLevelDialog dialog = shown(WingLevelDialog.class);
-        assertEquals("LV2", dialog.tvLevel.getText().toString());
-        assertEquals("10000", dialog.tvYuanbaoNum.getText().toString());
+        assertEquals("LV6", dialog.tvLevel.getText().toString());
+        assertEquals("20000", dialog.tvYuanbaoNum.getText().toString());
         settle(() -> dialog.linearAwardVideo.isClickable());
         dialog.linearAwardVideo.performClick();
         settle(() -> !dialog.isShowing());
         assertEquals("奖励领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(10300, AssetWithdrawManager.getCashAmount());
+        assertEquals(20300, AssetWithdrawManager.getCashAmount());
 
-        // The video button waits for the countdown. LevelReward02 pays once a day: a second claim
+        // The video button waits for the countdown. LevelReward06 pays once a day: a second claim
         // fails and the dialog stays.
         videoReady();
-        fragment.showWingLevelDialog(2);
+        fragment.showWingLevelDialog(6);
         WingLevelDialog second = (WingLevelDialog) ShadowDialog.getLatestDialog();
         assertFalse(second.linearAwardVideo.isClickable());
         settle(() -> second.linearAwardVideo.isClickable());
         second.linearAwardVideo.performClick();
         settle(() -> "奖励领取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(second.isShowing());
-        assertEquals(10300, AssetWithdrawManager.getCashAmount());
+        assertEquals(20300, AssetWithdrawManager.getCashAmount());
     }
 
     @Test

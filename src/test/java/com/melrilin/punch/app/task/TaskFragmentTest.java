@@ -86,7 +86,7 @@ public class TaskFragmentTest {
         assertEquals("3000", tab.tvAssCoinNum.getText().toString());
         assertEquals("0.00元", tab.tvAssCashNum.getText().toString());
         RecyclerView levels = tab.recyclerViewAnswerLevel;
-        assertEquals(4, levels.getAdapter().getItemCount());
+        assertEquals(24, levels.getAdapter().getItemCount());
         assertEquals(7, tab.recyclerViewAnswerTask.getAdapter().getItemCount());
         assertEquals("达到第2关", text(levels, 0, R.id.tvRequireText));
         assertEquals("+1元", text(levels, 0, R.id.tvAmountText));
