@@ -13,8 +13,16 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.core.report.DeviceInfoReporter;
+import com.bytedance.sdk.openadsdk.core.report.SettingsStore;
 import com.melrilin.punch.app.activity.LauncherActivity;
+import com.prirato.strategy.base.ads.AttrManager;
+import com.prirato.strategy.base.server.AttrServer;
+import com.prirato.strategy.base.server.PolicyServer;
+import com.prirato.strategy.base.server.ReportServer;
+import com.prirato.strategy.base.util.Prefs;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +35,16 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part: starts the launcher under Robolectric and prints what each window shows (each
  * visible view's id name and text). -Drun.clicks=id,id... clicks views by id name in turn, each
  * followed by -Drun.seconds (default 1) of app time; a started screen is opened. -Drun.png=FILE
- * saves the top window as a PNG.
+ * saves the top window as a PNG. The stand-in servers that the app's start reaches (stubs/) come up
+ * on this machine first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +53,18 @@ public class AppRunner {
     private final Duration step = Duration.ofMillis((long) (1000 * Double.parseDouble(System.getProperty("run.seconds", "1"))));
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Before the application is created, so that its own start reaches them too. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        Map<String, String> pages = new HashMap<>();
+        pages.put("privacy_policy.html", "<p>隐私政策</p>");
+        pages.put("user_agreement.html", "<p>用户协议</p>");
+        String config = "{\"data\":{\"Privacy\":{\"UpdateTime\":1},\"Agreements\":{\"UpdateTime\":1}}}";
+        System.setProperty("punch.api.url", new PolicyServer(config, "punch_app", pages).url());
+        System.setProperty("punch.attr.url", new AttrServer("1").url());
+        System.setProperty("punch.report.url", new ReportServer("{\"ad_switch\":1}").url());
+    }
 
     @Test
     public void run() throws Exception {
@@ -65,6 +88,10 @@ public class AppRunner {
             }
             activity = settle(activity);
         }
+        // What the start's own requests to the stand-ins brought back.
+        SettingsStore settings = DeviceInfoReporter.getInstance(null).store;
+        TestUtil.await(() -> AttrManager.isAttrTrue() && settings.settings.length() > 0);
+        System.out.println("== attribution kept: " + Prefs.getString("key_get_attr", "") + "; device report answered: " + settings.settings);
         List<View> roots = roots();
         for (View root : roots) {
             System.out.println("== window " + root.getClass().getSimpleName());

@@ -43,6 +43,7 @@ public class PrivacyManager {
 
     public void showPrivacyDialog(Activity activity, final PrivacyDialogCallback callback) {
         PrivacyPolicyManager.Builder builder = new PrivacyPolicyManager.Builder(activity);
+        final PrivacyPolicyManager[] manager = new PrivacyPolicyManager[1];
         builder.setListener(new PrivacyListener() {
             @Override
             public void onAgree() {
@@ -55,10 +56,15 @@ public class PrivacyManager {
             @Override
             public void onDisagree() {
                 AnalyticsManager.getInstance().trackEvent("privacy_dialog_click_disagree");
-                if (callback != null) callback.onDisagree();
+                if (callback != null) {
+                    // The caller goes on without consent, so the prompt closes.
+                    manager[0].dialog.dismiss();
+                    callback.onDisagree();
+                }
             }
         });
-        builder.build().show();
+        manager[0] = builder.build();
+        manager[0].show();
         // The show event is logged after show() has been called.
         AnalyticsManager.getInstance().trackEvent("privacy_dialog_show");
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.TestUtil;
+import com.melrilin.punch.app.store.PureMainActivity;
 import com.prirato.strategy.base.ads.PrivacyManager;
 import com.prirato.strategy.base.dialog.PrivacyDialog;
 import com.prirato.strategy.base.server.PolicyServer;
@@ -71,12 +72,14 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void disagreeKeepsAskingWithoutConsent() {
+    public void disagreeClosesThePromptAndOpensThePureMode() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.privacy_disagree).performClick();
         assertFalse(PrivacyManager.getInstance(activity).isPrivacyAgreed());
-        assertTrue(dialog.isShowing());
+        assertFalse(dialog.isShowing());
+        assertEquals(PureMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertEquals("您需要阅读并同意后才可以使用本应用", ShadowToast.getTextOfLatestToast());
     }
 

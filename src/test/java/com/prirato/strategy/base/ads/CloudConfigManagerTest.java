@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import com.melrilin.punch.app.App;
 import com.prirato.strategy.base.client.ServerData;
 import com.prirato.strategy.base.j6.MixFullAdPolicy;
 import com.prirato.strategy.base.j6.RetentionConfig;
@@ -36,12 +34,11 @@ public class CloudConfigManagerTest {
 
     @Test
     public void onlyARuleWithThisChannelAndVersionTurnsActsOff() {
-        App app = App.getInstance();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.3";
-        keep("{\"enable_app_act\":{\"rules\":[{\"channels\":[\"vivo\"],\"versions\":[\"1.0.3\"]},"
-                + "{\"channels\":[\"local\"],\"versions\":[\"1.0.2\"]}]}}");
+        // The manifest's version is 1.0.2; the channel is local.
+        keep("{\"enable_app_act\":{\"rules\":[{\"channels\":[\"vivo\"],\"versions\":[\"1.0.2\"]},"
+                + "{\"channels\":[\"local\"],\"versions\":[\"1.0.3\"]}]}}");
         assertTrue(manager.isActEnabled());
-        keep("{\"enable_app_act\":{\"rules\":[{\"channels\":[\"vivo\",\"local\"],\"versions\":[\"1.0.3\"]}]}}");
+        keep("{\"enable_app_act\":{\"rules\":[{\"channels\":[\"vivo\",\"local\"],\"versions\":[\"1.0.2\"]}]}}");
         assertFalse(manager.isActEnabled());
         assertTrue(AdGate.canShowAd());
     }
