@@ -12,6 +12,7 @@ import com.baidu.mobads.interfaces.IXNonLinearAdSlot;
 import com.baidu.mobads.sdk.api.PatchVideoNative;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.baidu.mobads.sdk.api.XAdVideoResponse;
 import com.baidu.mobads.vo.XAdInstanceInfo;
 import com.prirato.strategy.base.model.AdInfo;
 import com.prirato.strategy.base.parser.BaiduAdParser;
@@ -60,7 +61,7 @@ public class BaiduAdapterTest {
 
     @Test
     public void rewardVideoAdOfTheNewSdk() {
-        AdInfo ad = adapter.getRewardVideoAd(context, trackerInfo(new RewardVideoAd()));
+        AdInfo ad = adapter.getRewardVideoAd(context, trackerInfo(new RewardVideoAd("RewardVideoAd")));
 
         assertEquals("RewardVideoAd", ad.title);
         assertEquals(Network.BAIDU.getNetworkId(), ad.networkId);
@@ -69,10 +70,12 @@ public class BaiduAdapterTest {
     @Test
     public void nativeListOfTheNewSdkReadsResponsesAndVideoPatches() {
         List<AdInfo> list = adapter.getNativeAdList(context, trackerInfo(new ArrayList<>(Arrays.asList(
-                new XAdNativeResponse(), new PatchVideoNative(), new RewardVideoAd()))));
+                new XAdNativeResponse("feed"), new PatchVideoNative(new XAdVideoResponse(new XAdNativeResponse("video"))),
+                new RewardVideoAd("reward")))));
 
         assertEquals(2, list.size());
-        assertEquals("XAdNativeResponse", list.get(1).title);
+        assertEquals("feed", list.get(0).title);
+        assertEquals("video", list.get(1).title);
         assertNull(adapter.getNativeAdList(context, trackerInfo(new ArrayList<>())));
     }
 
@@ -91,6 +94,6 @@ public class BaiduAdapterTest {
                 legacyResponse(new JSONObject().put("id", "2").put("title", "feed"))))));
         assertEquals(1, list.size());
         assertEquals("feed", list.get(0).title);
-        assertNull(adapter.getRewardVideoAd(context, trackerInfo(new RewardVideoAd())));
+        assertNull(adapter.getRewardVideoAd(context, trackerInfo(new RewardVideoAd("RewardVideoAd"))));
     }
 }

@@ -64,12 +64,13 @@ public class CrashContextAssemblyTest {
     }
 
     @Test
-    public void javaAddsAppCountMagicTagAndMemory() {
+    public void javaAddsAppCountMagicTagMemoryAndProcessName() {
         JSONObject report = handle(CrashType.JAVA);
         assertEquals(1, report.optInt("app_count"));
         assertEquals("ss_app_log", report.optString("magic_tag"));
         assertTrue(report.optLong("max_memory") > 0);
-        assertFalse(report.has("process_name"));
+        assertEquals(context.getPackageName(), report.optString("process_name"));
+        assertEquals(context.getPackageName(), report.optJSONObject("header").optString("process_name"));
     }
 
     @Test

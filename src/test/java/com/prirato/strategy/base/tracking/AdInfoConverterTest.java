@@ -12,6 +12,7 @@ import android.os.Build;
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.api.nativeAd.TTNativeAd;
 import com.prirato.strategy.base.record.AdRecord;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.taurusx.ads.core.api.model.Network;
 import com.taurusx.ads.core.api.tracker.TrackerInfo;
 import com.taurusx.ads.core.api.tracker.contentinfo.AdContentInfo;
@@ -30,7 +31,7 @@ public class AdInfoConverterTest {
 
     @Test
     public void buildAdRecordCarriesContentAdAppAndDevice() {
-        TrackerInfo info = trackerInfo(new TTNativeAd(new GdtNativeLoader.GdtNativeAd()));
+        TrackerInfo info = trackerInfo(new TTNativeAd(new GdtNativeLoader.GdtNativeAd(new NativeUnifiedADData("gdt"))));
         AdContentInfo content = info.getAdContentInfo();
         content.setTitle("title");
         content.setIsApp(AdContentInfo.IsApp.YES);
