@@ -89,9 +89,10 @@ public class AppRunner {
             activity = settle(activity);
         }
         // What the start's own requests to the stand-ins brought back.
-        SettingsStore settings = DeviceInfoReporter.getInstance(null).store;
-        TestUtil.await(() -> AttrManager.isAttrTrue() && settings.settings.length() > 0);
-        System.out.println("== attribution kept: " + Prefs.getString("key_get_attr", "") + "; device report answered: " + settings.settings);
+        SettingsStore store = DeviceInfoReporter.getInstance(null).store;
+        TestUtil.await(() -> AttrManager.isAttrTrue() && store.settings.length() > 0);
+        System.out.println("== attribution kept: " + Prefs.getString("key_get_attr", "")
+                + "; device report answered: " + store.settings);
         List<View> roots = roots();
         for (View root : roots) {
             System.out.println("== window " + root.getClass().getSimpleName());
