@@ -40,6 +40,7 @@ public class CommonWebActivity extends _BaseActivity {
 
     public String url;
     public String title;
+    public int mode = -1;
 
     public static int launchMode = -1;
 
@@ -49,6 +50,7 @@ public class CommonWebActivity extends _BaseActivity {
         Intent intent = new Intent(context, CommonWebActivity.class);
         intent.putExtra("param_title", title);
         intent.putExtra("param_url", url);
+        intent.putExtra("param_mode", mode);
         context.startActivity(intent);
     }
 
@@ -86,6 +88,7 @@ public class CommonWebActivity extends _BaseActivity {
         if (params != null) {
             title = params.getStringExtra("param_title");
             url = params.getStringExtra("param_url");
+            mode = params.getIntExtra("param_mode", -1);
         }
         configureWebView();
         commonWebNavTitleText.setText(title);
@@ -102,7 +105,7 @@ public class CommonWebActivity extends _BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if(getLaunchMode()==9){
+                if(mode==9){
                     Logger.log("onPageFinished -> "+url);
                     view.loadUrl("javascript:(function() { document.getElementsByClassName('form-wrapper-for-input-file')[0].style.display='none';})()");
                 }
@@ -139,16 +142,15 @@ public class CommonWebActivity extends _BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(true);
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        if (getLaunchMode() == 2 || getLaunchMode() == 1) {
+        if (mode == 2 || mode == 1) {
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
-        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebChromeClient(new WebChromeClient() {

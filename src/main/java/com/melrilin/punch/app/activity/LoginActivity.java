@@ -57,6 +57,8 @@ public class LoginActivity extends _BaseActivity {
 
     public ValueAnimator progressAnimator = null;
 
+    public CountDownTimer loginTimer = null;
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,6 +74,8 @@ public class LoginActivity extends _BaseActivity {
     @OnClick(R.id.visitor_login_view)
     public void onVisitorLoginAction(View view) {
         loginStatus = 0;
+        loginViewGroup.setVisibility(View.GONE);
+        loadingViewGroup.setVisibility(View.VISIBLE);
         startLoginCountdown();
         performVisitorLogin();
     }
@@ -79,8 +83,11 @@ public class LoginActivity extends _BaseActivity {
     public final void startLoginCountdown() {
         setProgress(99, true, 10 * 1000);
 
-        // Polls the login status every second for up to ten minutes
-        new CountDownTimer(10 * 60 * 1000, 1000) {
+        // Polls the login status every second for up to ten minutes; a retry replaces the last poll
+        if (loginTimer != null) {
+            loginTimer.cancel();
+        }
+        loginTimer = new CountDownTimer(10 * 60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 checkLoginStatus();
@@ -217,6 +224,14 @@ public class LoginActivity extends _BaseActivity {
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginTimer != null) {
+            loginTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void setProgress(int progress, boolean animate, int millis) {

@@ -202,7 +202,10 @@ public class AnswerFragment extends BaseFragment {
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showAnswer(AnswerHelper.randomAnswerIndex());
+                // The view may be gone by now; the next question is then drawn when it comes back.
+                if (tvProblem != null) {
+                    showAnswer(AnswerHelper.randomAnswerIndex());
+                }
             }
         }, 300);
     }
@@ -484,6 +487,9 @@ public class AnswerFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The fly views belong to this root view; a new view gets new ones.
+        coinAnimViews.clear();
+        cashAnimViews.clear();
     }
 
     @Override
@@ -591,6 +597,10 @@ public class AnswerFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCash(AssetsUpdatedEvent event) {
         Logger.log("updateCash with event " + event);
+        // Events keep coming until onDestroy; without a view there is nothing to update.
+        if (tvAssCoinNum == null) {
+            return;
+        }
         int coinAmount = AssetWithdrawManager.getCoinAmount();
         tvAssCoinNum.animateNumber("%d", lastCoin, coinAmount, 750);
         Logger.log("updateCash: coin from " + lastCoin + " to " + coinAmount);
@@ -636,6 +646,7 @@ public class AnswerFragment extends BaseFragment {
         int nextOptionIndex = AnswerHelper.toBinaryFlag(optionIndex);
         // An empty option hides its button instead of showing blank text.
         if (!TextUtils.isEmpty(answerTexts.get(optionIndex))) {
+            tvAnswerA.setVisibility(View.VISIBLE);
             tvAnswerA.setText(answerTexts.get(optionIndex));
             tvAnswerA.setBackgroundResource(R.drawable.id_answer_bg_nor);
             tvAnswerA.startAnimation(leftSlideAnim);
@@ -643,6 +654,7 @@ public class AnswerFragment extends BaseFragment {
             tvAnswerA.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(answerTexts.get(nextOptionIndex))) {
+            tvAnswerB.setVisibility(View.VISIBLE);
             tvAnswerB.setText(answerTexts.get(nextOptionIndex));
             tvAnswerB.setBackgroundResource(R.drawable.id_answer_bg_nor);
             tvAnswerB.startAnimation(rightSlideAnim);

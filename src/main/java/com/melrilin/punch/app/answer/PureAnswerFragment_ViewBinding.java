@@ -38,7 +38,6 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, 2131297868, "field 'tvAnswerB' and method 'onClick'");
@@ -48,7 +47,6 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
-                throw null;
             }
         });
         target.tvAnswerRight = Utils.findRequiredViewAsType(source, 2131297871, "field 'tvAnswerRight'", TextView.class);
@@ -58,7 +56,6 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
-                throw null;
             }
         });
     }

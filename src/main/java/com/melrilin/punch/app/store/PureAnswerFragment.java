@@ -108,7 +108,10 @@ public class PureAnswerFragment extends BaseFragment {
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showQuestion(questionIndex, round);
+                // Leaving the screen within the delay unbinds the views; nothing is drawn then.
+                if (tvProblem != null) {
+                    showQuestion(questionIndex, round);
+                }
             }
         }, 1000);
     }
@@ -136,12 +139,14 @@ public class PureAnswerFragment extends BaseFragment {
         tvProblem.setText(currentQuestion.topic);
         // An empty or null option hides its button.
         if (!TextUtils.isEmpty(currentQuestion.optionA)) {
+            tvAnswerA.setVisibility(View.VISIBLE);
             tvAnswerA.setText(currentQuestion.optionA);
             tvAnswerA.setBackgroundResource(R.drawable.pure_answer_item_bg);
         } else {
             tvAnswerA.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(currentQuestion.optionB)) {
+            tvAnswerB.setVisibility(View.VISIBLE);
             tvAnswerB.setText(currentQuestion.optionB);
             tvAnswerB.setBackgroundResource(R.drawable.pure_answer_item_bg);
         } else {

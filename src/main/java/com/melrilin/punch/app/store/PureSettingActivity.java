@@ -134,7 +134,7 @@ public class PureSettingActivity extends _BaseActivity {
 
     public final void clearAppData() {
         // Only cache, databases and shared_prefs are removed; other app directories stay.
-        String dataDir = "data/data/" + getPackageName();
+        String dataDir = getApplicationInfo().dataDir;
 
         File cacheDir = new File(dataDir + "/cache");
         deleteRecursively(cacheDir);

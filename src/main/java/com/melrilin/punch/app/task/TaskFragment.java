@@ -177,6 +177,10 @@ public class TaskFragment extends BaseFragment {
     // 本地更新用户金币、现金
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCash(AssetsUpdatedEvent message) {
+        // Events keep coming until onDestroy; without a view there is nothing to update.
+        if (tvAssCoinNum == null) {
+            return;
+        }
         int newCoinNum = AssetWithdrawManager.getCoinAmount();
         // Animates from the previously shown value, so the last* fields must be overwritten only
         // after both animations have been started.

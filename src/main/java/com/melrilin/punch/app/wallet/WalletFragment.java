@@ -420,6 +420,7 @@ public class WalletFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String s) {
                 ToastUtils.show("提现失败, " + code);
+                hideLoading();
                 AnalyticsManager.getInstance().trackEventPairs("with_draw_failed", new String[]{"code", code + ""});
             }
         });
@@ -493,6 +494,10 @@ public class WalletFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCash(AssetsUpdatedEvent event) {
+        // Events keep coming until onDestroy; without a view there is nothing to update.
+        if (this.tvYuanbaoCashBox == null) {
+            return;
+        }
         this.tvYuanbaoCashBox.setText("" + AssetWithdrawManager.getCashAmount());
         this.cashAmount = (float) AssetWithdrawManager.getCashAmount() / 10000.0F;
         this.tvYuanbaoCash.setText(" = " + String.format("%.2f元", this.cashAmount));
@@ -500,9 +505,10 @@ public class WalletFragment extends BaseFragment {
 
     /**
      * Only tasks whose asset name is "cash" are kept, and a task with a null asset name would
-     * throw. The list is appended to, never cleared, so a second delivery adds duplicates.
+     * throw. A new view loads the tasks again, so the list is emptied first.
      */
     public final void loadTasks(List<NormalStrategyWithdrawTask> list) {
+        this.withdrawTasks.clear();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAssetName().equals("cash")) {
                 this.withdrawTasks.add(list.get(i));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class CommonWebActivityTest {
         assertEquals("结算协议", web.commonWebNavTitleText.getText().toString());
         ShadowWebView page = shadowOf(web.webView);
         assertEquals("https://docs.example/app/withdraw_agreement.html", page.getLastLoadedUrl());
+        // a secure page loads no plain-HTTP content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
 
         page.setCanGoBack(true);
         web.back.performClick();

@@ -1,6 +1,7 @@
 package com.melrilin.punch.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,7 +128,13 @@ public class LoginActivityTest {
 
         ROXUser.failCode = 0;
         login.findViewById(R.id.visitor_login_view).performClick();
+        assertEquals(View.VISIBLE, login.loadingViewGroup.getVisibility());
+        assertEquals(View.GONE, login.loginViewGroup.getVisibility());
+        // a second tap replaces the first retry, so the main screen opens once
+        login.onVisitorLoginAction(null);
         assertMainOpens(login);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

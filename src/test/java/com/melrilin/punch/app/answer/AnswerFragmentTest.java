@@ -3,6 +3,7 @@ package com.melrilin.punch.app.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.prirato.strategy.base.adconfig.AdConfigurator;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.ads.FullScreenAds;
 import com.prirato.strategy.base.idiom.AnswerHelper;
+import com.prirato.strategy.base.idiom.Idiom;
 import com.prirato.strategy.base.idiom.VideoTaskHelper;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,28 @@ public class AnswerFragmentTest {
         assertEquals("已答对 1 题", fragment.tvAnswerRight.getText().toString());
         assertEquals("50", fragment.tvAssCoinNum.getText().toString());
         assertEquals("0.03元", fragment.tvAssCashNum.getText().toString());
+    }
+
+    @Test
+    public void anEmptyOptionHidesItsButtonForThatQuestionOnly() {
+        Idiom half = new Idiom();
+        half.topic = "t";
+        half.optionA = "";
+        half.optionB = "";
+        fragment.answerList = Arrays.asList(half, fragment.currentAnswer);
+        fragment.showAnswer(0);
+        assertEquals(View.GONE, fragment.tvAnswerA.getVisibility());
+        fragment.showAnswer(1);
+        assertEquals(View.VISIBLE, fragment.tvAnswerA.getVisibility());
+        assertEquals(View.VISIBLE, fragment.tvAnswerB.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheNextQuestionIsDrawnIsSafe() {
+        fragment.scheduleNextQuestion();
+        activity.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(fragment.tvProblem);
     }
 
     @Test

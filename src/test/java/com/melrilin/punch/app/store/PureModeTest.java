@@ -35,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,27 @@ public class PureModeTest {
     }
 
     @Test
+    public void anEmptyOptionHidesItsButtonForThatQuestionOnlyAndLeavingEarlyIsSafe() {
+        ActivityController<PureMainActivity> screen = Robolectric.buildActivity(PureMainActivity.class).setup();
+        PureAnswerFragment quiz = (PureAnswerFragment) screen.get().getFragmentManager().findFragmentById(R.id.pure_answer_fragment);
+        Idiom half = new Idiom();
+        half.topic = "t";
+        half.optionA = "";
+        half.optionB = "";
+        quiz.questions = Arrays.asList(half, quiz.questions.get(0));
+        quiz.showQuestion(0, 1);
+        assertEquals(View.GONE, quiz.tvAnswerA.getVisibility());
+        quiz.showQuestion(1, 1);
+        assertEquals(View.VISIBLE, quiz.tvAnswerA.getVisibility());
+        assertEquals(View.VISIBLE, quiz.tvAnswerB.getVisibility());
+
+        // the next question is due a second after a pick; the screen is gone by then
+        tap(quiz.tvAnswerA);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void settingsEntriesOpenTheirScreens() {
         PureSettingActivity settings = Robolectric.buildActivity(PureSettingActivity.class).setup().get();
         assertEquals(View.GONE, settings.settingSafeLayout.getVisibility());
@@ -177,8 +200,7 @@ public class PureModeTest {
         LogoutSecondDialog second = (LogoutSecondDialog) ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.logout_second_agree), second.agreeTv.getText().toString());
 
-        // the data directory as the screen names it, relative to the process's working directory
-        File data = new File("data/data/" + settings.getPackageName());
+        File data = new File(settings.getApplicationInfo().dataDir);
         for (String dir : new String[]{"cache", "databases", "shared_prefs", "files"}) {
             assertTrue(new File(data, dir + "/sub").mkdirs());
             assertTrue(new File(data, dir + "/sub/x").createNewFile());
@@ -207,10 +229,7 @@ public class PureModeTest {
         }
         boolean cleared = !new File(data, "cache").exists() && !new File(data, "databases").exists()
                 && !new File(data, "shared_prefs").exists();
-        boolean kept = new File(data, "files/sub/x").delete();
-        assertTrue(new File(data, "files/sub").delete() && new File(data, "files").delete() && data.delete()
-                && data.getParentFile().delete() && data.getParentFile().getParentFile().delete());
-        assertTrue(cleared && kept);
+        assertTrue(cleared && new File(data, "files/sub/x").exists());
         assertTrue(settings.isFinishing());
     }
 }

@@ -170,8 +170,18 @@ public class WalletFragmentTest {
 
         wallet.doWithdraw();
         TestUtil.await(() -> "提现失败, 5405".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wallet.loadingDialog.isShowing());
         assertEquals(10000, AssetWithdrawManager.getCashAmount());
         assertEquals(1, Prefs.getDailyInt("cash_0_3_daily_count", 0));
+    }
+
+    @Test
+    public void aNewViewListsTheCashOptionsOnce() throws Exception {
+        WalletFragment wallet = wallet(13000, "wx1", null);
+        main.getFragmentManager().beginTransaction().detach(wallet).commitNow();
+        main.getFragmentManager().beginTransaction().attach(wallet).commitNow();
+        TestUtil.await(() -> wallet.recyclerViewYuanbap.getAdapter() != null);
+        assertEquals(4, wallet.recyclerViewYuanbap.getAdapter().getItemCount());
     }
 
     /** The test plays WeChat: installed, it takes the request and answers with an auth code. */
