@@ -137,7 +137,7 @@ public class WebActivity extends Activity {
             fetchRemoteFile();
           } catch (Throwable e) {
             e.printStackTrace();
-            Log.i("WebActivity", e.getMessage());
+            Log.i("WebActivity", String.valueOf(e.getMessage()));
           }
         }
       }).start();

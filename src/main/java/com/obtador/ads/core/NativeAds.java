@@ -74,7 +74,11 @@ public class NativeAds {
                         DownloadReporter.report(context, 310, null,
                                     System.currentTimeMillis() - startTime, adResponse);
                         Data data = parseJsonResponse(context, adResponse);
-                        callback.onFetchComplete(data);
+                        if (data != null) {
+                            callback.onFetchComplete(data);
+                        } else {
+                            callback.onFetchFailed(NathAdError.invalidRequest("Parse Result Exception"));
+                        }
                     } else {
                         callback.onFetchFailed(NathAdError.invalidRequest("NO BID"));
                     }
@@ -136,9 +140,10 @@ public class NativeAds {
             data.clickTrackers = response.clickTrackers;
             data.price = response.price;
             if (response.nativeAsset.video != null) {
-                // The video view has to be created on the main thread
+                // The video view has to be created on the main thread: at once when already on it,
+                // so the data is whole when returned
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new Runnable() {
+                Runnable bindVideo = new Runnable() {
                     @Override
                     public void run() {
                         VideoInfo videoInfo = VideoParser.parse(context, response);
@@ -150,7 +155,12 @@ public class NativeAds {
                         data.impressionTrackers.addAll(videoInfo.impressionTrackers);
                         data.clickTrackers.addAll(videoInfo.clickTrackers);
                     }
-                });
+                };
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    bindVideo.run();
+                } else {
+                    handler.post(bindVideo);
+                }
             } else {
                 ArrayList<ImageAsset> listAssets = nativeAsset.images;
                 if (listAssets != null && !listAssets.isEmpty() && listAssets.get(0) != null) {

@@ -2,6 +2,7 @@ package com.obtador.ads.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class NativeAdsTest {
     private Application app;
     private NativeAds.Data data;
     private NathAdError error;
+    private View deliveredMedia;
     private final List<String> seen = new ArrayList<>();
 
     @Before
@@ -82,6 +84,7 @@ public class NativeAdsTest {
         new NativeAds(app, "place-1", "unit-1", floor).fetchData(new NativeAds.FetchCallback() {
             public void onFetchComplete(NativeAds.NativeAdData d) {
                 data = (NativeAds.Data) d;
+                deliveredMedia = d.getMeidaView();
             }
 
             public void onFetchFailed(NathAdError e) {
@@ -221,6 +224,8 @@ public class NativeAdsTest {
         fetch(1f);
         assertEquals(NativeAds.NativeAdData.CREATIVE_TYPE_VIDEO, data.creativeType);
         NathCustomVideoView view = (NathCustomVideoView) data.getMeidaView();
+        // The video is bound before the ad is handed over.
+        assertSame(view, deliveredMedia);
         assertEquals(server.url() + "/video/unit-1.mp4", shadowOf(view.videoView).getVideoURIString());
         assertTrue(data.impressionTrackers.contains(server.url() + "/track/vimp"));
         assertTrue(data.clickTrackers.contains(server.url() + "/track/vclick"));

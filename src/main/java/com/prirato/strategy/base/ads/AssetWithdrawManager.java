@@ -195,6 +195,9 @@ public class AssetWithdrawManager {
                         // Here the success event is logged only when a callback was given.
                         AnalyticsManager.getInstance().trackEventPairs("app_cash_coin_cash", new String[]{"task", taskCode});
                     }
+                } else if (callback != null) {
+                    // As in claimTaskReward, a null result is reported as error -900.
+                    ThreadUtils.runOnMainThread(() -> callback.onRewardFailed(-900, "异常错误"));
                 }
             }
 

@@ -57,8 +57,8 @@ public class FullScreenAds {
         // arrives.
         AnswerHelper.incrementVideoTask();
 
-        // With no scene, the UNKNOWN scene's name is passed in place of a scene id.
-        mixFullScreenAd.show(activity, adScene != null ? adScene.getSceneId() : AdScene.UNKNOWN.getSceneName(),
+        // With no scene, the UNKNOWN scene's id is passed.
+        mixFullScreenAd.show(activity, adScene != null ? adScene.getSceneId() : AdScene.UNKNOWN.getSceneId(),
                 NativeAdLayout.getFullLayout5());
     }
 

@@ -55,7 +55,7 @@ public class MixAdController {
         // Acts only while a tier is set and clickCount is below tier.maxClicks.
         if (tier != null && clickCount < tier.maxClicks) {
             event.getAd();
-            throw null;
+            clickCount++;
         }
     }
 }

@@ -362,7 +362,7 @@ public class BaiduAdapter extends AbstractAdapter {
                 if (tracker_info != null) {
                     Object t = tracker_info.getAdContentInfo().getNetworkAd();
                     if (t != null) {
-                        if (t.getClass().isAssignableFrom(List.class) || t.getClass().isAssignableFrom(ArrayList.class)) {
+                        if (List.class.isAssignableFrom(t.getClass()) || ArrayList.class.isAssignableFrom(t.getClass())) {
                             List t_list = (List) t;
                             // An empty list gives null, not an empty list. Callers must handle
                             // both outcomes.
@@ -454,7 +454,7 @@ public class BaiduAdapter extends AbstractAdapter {
                 if (tracker_info != null) {
                     Object t = tracker_info.getAdContentInfo().getNetworkAd();
                     if (t != null) {
-                        if (t.getClass().isAssignableFrom(List.class) || t.getClass().isAssignableFrom(ArrayList.class)) {
+                        if (List.class.isAssignableFrom(t.getClass()) || ArrayList.class.isAssignableFrom(t.getClass())) {
                             List t_list = (List) t;
                             if (t_list.size() == 0) {
                                 return null;

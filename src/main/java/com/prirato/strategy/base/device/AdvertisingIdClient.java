@@ -59,12 +59,16 @@ public class AdvertisingIdClient {
 
   public static final class AdInfo {
     public final String advertisingId;
+    public final boolean limitAdTracking;
 
     public AdInfo(String advertisingId, boolean limitAdTracking) {
       this.advertisingId = advertisingId;
+      this.limitAdTracking = limitAdTracking;
     }
 
     public String getAdvertisingId() { return this.advertisingId; }
+
+    public boolean isLimitAdTrackingEnabled() { return this.limitAdTracking; }
   }
 
   public static final class AdServiceConnection implements ServiceConnection {

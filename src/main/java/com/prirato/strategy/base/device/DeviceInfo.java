@@ -155,7 +155,12 @@ public class DeviceInfo {
         try {
             List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
             for (ApplicationInfo packageInfo : packages) {
-                PackageInfo info = pm.getPackageInfo(packageInfo.packageName, PackageManager.GET_PERMISSIONS);
+                PackageInfo info;
+                try {
+                    info = pm.getPackageInfo(packageInfo.packageName, PackageManager.GET_PERMISSIONS);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
                 String[] permissions = info.requestedPermissions;
                 if (permissions != null) {
                     for (int j = 0; j < permissions.length; j++) {
@@ -177,7 +182,10 @@ public class DeviceInfo {
     public static String getBluetoothName(Context context) {
         String bluetoothName = StringDecoder.decode("");
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
-            bluetoothName = BluetoothAdapter.getDefaultAdapter().getName();
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null) {
+                bluetoothName = adapter.getName();
+            }
         }
         return bluetoothName;
     }

@@ -41,8 +41,8 @@ public class DeviceUuidProvider {
 
     long mostSigBits = HashUtils.hash(device_id + StringDecoder.decode("") +
                                 package_name + StringDecoder.decode("") + app_id).hashCode();
-    long leastSigBits = (long) device_id.hashCode() << 32 | (long) package_name.hashCode() << 16;
-    leastSigBits = app_id.hashCode() | leastSigBits;
+    long leastSigBits = (long) device_id.hashCode() << 32 | (package_name.hashCode() & 0xFFFFFFFFL) << 16;
+    leastSigBits = (app_id.hashCode() & 0xFFFFFFFFL) | leastSigBits;
     return new UUID(mostSigBits, leastSigBits).toString();
   }
 

@@ -90,7 +90,7 @@ public class MacAddressProvider {
                 || StringDecoder.decode("").equals(networkInterface.getName())) {
           byte[] hardwareAddress = networkInterface.getHardwareAddress();
           if (hardwareAddress == null || hardwareAddress.length == 0) {
-            return null;
+            continue;
           }
           StringBuilder sb = new StringBuilder();
           for (byte b : hardwareAddress) {

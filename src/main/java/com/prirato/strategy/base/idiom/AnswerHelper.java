@@ -46,10 +46,9 @@ public class AnswerHelper {
     public static String readAsset(String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager manager = App.getInstance().getAssets();
-        try {
-            // Each line is trimmed and appended with no separator, so line breaks are dropped. On
-            // an IOException, whatever was read so far is returned, possibly an empty string.
-            BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(fileName), "utf-8"));
+        // Each line is trimmed and appended with no separator, so line breaks are dropped. On
+        // an IOException, whatever was read so far is returned, possibly an empty string.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(fileName), "utf-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line.trim());//要去掉前后的空白

@@ -4,6 +4,7 @@ import static com.prirato.strategy.base.strings.StringDecoder.decode;
 
 import android.os.Build;
 
+import com.prirato.strategy.base.device.AssetUtils;
 import com.taurusx.ads.core.api.utils.LogUtil;
 
 import java.io.BufferedReader;
@@ -211,6 +212,9 @@ public class RootDetector {
             }
         } catch (Exception e) {
             LogUtil.e(tag, decode(""));
+        } finally {
+            // destroy also closes the process's streams
+            p.destroy();
         }
         LogUtil.d(tag, decode("") + output);
 
@@ -257,6 +261,8 @@ public class RootDetector {
         } catch (Exception e) {
             LogUtil.e(tag, decode(""));
             return null;
+        } finally {
+            AssetUtils.closeQuietly(fIn);
         }
 
         String content = new String(byteOutputSteam.toByteArray());

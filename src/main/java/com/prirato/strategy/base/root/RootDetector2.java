@@ -317,7 +317,7 @@ public class RootDetector2 {
                 if (propertyRule.expectedValue == null && value != null) {
                     found++;
                 }
-                if (propertyRule.expectedValue != null && value.contains(propertyRule.expectedValue)) {
+                if (propertyRule.expectedValue != null && value != null && value.contains(propertyRule.expectedValue)) {
                     found++;
                 }
             }
@@ -334,19 +334,26 @@ public class RootDetector2 {
             }
             String[] commands = { StringDecoder.decode("") };
             StringBuilder log = new StringBuilder();
+            Process process = null;
             try {
                 ProcessBuilder builder = new ProcessBuilder(commands);
                 builder.directory(new File(StringDecoder.decode("")));
                 builder.redirectErrorStream(true);
-                Process process = builder.start();
+                process = builder.start();
                 InputStream stream = process.getInputStream();
                 byte[] buffer = new byte[1024];
-                while (stream.read(buffer) != -1) {
-                    log.append(new String(buffer));
+                int length;
+                while ((length = stream.read(buffer)) != -1) {
+                    log.append(new String(buffer, 0, length));
                 }
                 stream.close();
             } catch (Exception e) {
                 LogUtil.e(getTag(), StringDecoder.decode(""));
+            } finally {
+                // destroy also closes the process's streams
+                if (process != null) {
+                    process.destroy();
+                }
             }
             String response = log.toString();
             logDebug(StringDecoder.decode("") + response);

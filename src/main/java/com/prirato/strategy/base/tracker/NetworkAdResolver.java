@@ -39,7 +39,7 @@ public class NetworkAdResolver extends BaseAdTracker {
             if (trackerInfo != null) {
                 Object networkAd = trackerInfo.getAdContentInfo().getNetworkAd();
                 if (networkAd != null) {
-                    if (networkAd.getClass().isAssignableFrom(List.class) || networkAd.getClass().isAssignableFrom(ArrayList.class)) {
+                    if (List.class.isAssignableFrom(networkAd.getClass()) || ArrayList.class.isAssignableFrom(networkAd.getClass())) {
                         List<Object> listAd = (List<Object>) networkAd;
                         LogUtil.d("MBAdInfo", "the list size :" + listAd.size());
                         // An entry is skipped when it is not a TTNativeAd, has no TTBaseAd value,

@@ -80,6 +80,14 @@ public class BaiduAdapterTest {
     }
 
     @Test
+    public void nativeListOfTheNewSdkIsReadFromAnyList() {
+        List<AdInfo> list = adapter.getNativeAdList(context, trackerInfo(Arrays.asList(new XAdNativeResponse("feed"))));
+
+        assertEquals(1, list.size());
+        assertEquals("feed", list.get(0).title);
+    }
+
+    @Test
     public void legacySdkReadsTheInstanceJson() throws Exception {
         setNewSdk(false);
         Slot slot = new Slot();
@@ -95,5 +103,15 @@ public class BaiduAdapterTest {
         assertEquals(1, list.size());
         assertEquals("feed", list.get(0).title);
         assertNull(adapter.getRewardVideoAd(context, trackerInfo(new RewardVideoAd("RewardVideoAd"))));
+    }
+
+    @Test
+    public void nativeListOfTheLegacySdkIsReadFromAnyList() throws Exception {
+        setNewSdk(false);
+        List<AdInfo> list = adapter.getNativeAdList(context, trackerInfo(Arrays.asList(
+                legacyResponse(new JSONObject().put("id", "2").put("title", "feed")))));
+
+        assertEquals(1, list.size());
+        assertEquals("feed", list.get(0).title);
     }
 }

@@ -1,6 +1,7 @@
 package com.prirato.strategy.base.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,12 @@ public class DeviceIdentityTest {
         // No setting has the blank name.
         assertNull(new SettingsDeviceId(context).getDeviceId());
         assertEquals("", MacAddressProvider.getMacAddress2(null));
+    }
+
+    @Test
+    public void advertisingInfoKeepsTheLimitTrackingFlag() {
+        assertTrue(new AdvertisingIdClient.AdInfo("id", true).isLimitAdTrackingEnabled());
+        assertFalse(new AdvertisingIdClient.AdInfo("id", false).isLimitAdTrackingEnabled());
     }
 
     @Test

@@ -42,4 +42,10 @@ public class DetectorsTest {
         assertTrue(RootDetector2.isDeviceRooted(context));
         assertTrue(EmulatorChecker.detect());
     }
+
+    @Test
+    public void propertyRulesWithoutReadableProperties() {
+        // The properties class's name is blank: no property can be read, so no rule matches.
+        assertFalse(RootDetector2.RootChecker.getInstance(context).checkPropertyRules());
+    }
 }

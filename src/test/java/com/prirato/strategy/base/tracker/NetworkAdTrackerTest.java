@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,15 @@ public class NetworkAdTrackerTest {
         assertEquals(Network.KUAISHOU.getNetworkId(), list.get(1).networkId);
         assertEquals("baidu", list.get(2).title);
         assertEquals(Network.BAIDU.getNetworkId(), list.get(2).networkId);
+    }
+
+    @Test
+    public void createAdInfoListReadsAnyList() {
+        List<AdInfo> list = new NetworkAdTracker(context, trackerInfo(Arrays.asList(
+                new TTNativeAd(new KsNativeAdapter.TTKsNativeAd(new KsNativeAd("ks")))))).createAdInfoList();
+
+        assertEquals(1, list.size());
+        assertEquals("ks", list.get(0).title);
     }
 
     @Test

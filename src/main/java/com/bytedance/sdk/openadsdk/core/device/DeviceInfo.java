@@ -53,6 +53,7 @@ public class DeviceInfo {
 
     public static volatile boolean screenReceiverRegistered = false;
     public static volatile boolean packageReceiverRegistered = false;
+    public static volatile boolean signalListenerRegistered = false;
     public static volatile boolean screenOn = true;
     public static long lastScreenCheckTime;
 
@@ -425,7 +426,7 @@ public class DeviceInfo {
             }
 
             TelephonyManager telManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
-            if (telManager != null) {
+            if (telManager != null && !signalListenerRegistered) {
                 telManager.listen(new PhoneStateListener() {
                     @Override
                     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
@@ -435,6 +436,7 @@ public class DeviceInfo {
                         }
                     }
                 }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+                signalListenerRegistered = true;
             }
         } catch (Throwable ignored) {
         }

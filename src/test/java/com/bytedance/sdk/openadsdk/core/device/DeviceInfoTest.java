@@ -2,12 +2,17 @@ package com.bytedance.sdk.openadsdk.core.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.bytedance.sdk.openadsdk.core.AppInfoManager;
 import com.bytedance.sdk.openadsdk.core.CacheStore;
@@ -76,5 +81,22 @@ public class DeviceInfoTest {
         DeviceInfo.setScreenOn(false);
         new DeviceInfo.ScreenStateReceiver().onReceive(context, new Intent(""));
         assertTrue(DeviceInfo.isScreenOn());
+    }
+
+    @Test
+    public void signalStrengthIsListenedToOnce() {
+        final TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        // The telephony service's name is hidden (blank): this context answers it for any name.
+        Context phone = new ContextWrapper(context) {
+            @Override
+            public Object getSystemService(String name) {
+                return telephony;
+            }
+        };
+        DeviceInfo.listenSignalStrength(phone);
+        PhoneStateListener first = shadowOf(telephony).getListener();
+        assertTrue(first != null);
+        DeviceInfo.listenSignalStrength(phone);
+        assertSame(first, shadowOf(telephony).getListener());
     }
 }
