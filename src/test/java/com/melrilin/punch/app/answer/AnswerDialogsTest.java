@@ -1,6 +1,6 @@
 package com.melrilin.punch.app.answer;
 
-import static com.melrilin.punch.app.answer.AnswerFragmentTest.settle;
+import static com.melrilin.punch.app.TestUtil.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -2,10 +2,9 @@ package com.melrilin.punch.app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.melrilin.punch.app.TestUtil.settle;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,10 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import we.studio.embed.EmbedSDK;
 
@@ -48,15 +45,6 @@ public class TaskFragmentTest {
         TaurusXAdLoader.skipVideo = false;
     }
 
-    /** Runs the main looper, clock included, until done holds (worker-thread callbacks too). */
-    static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** The main screen (3000 coins, the given right answers) on its task tab. */
     void openTab(int answers) throws InterruptedException {
