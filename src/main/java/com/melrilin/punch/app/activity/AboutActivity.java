@@ -53,7 +53,7 @@ public class AboutActivity extends _BaseActivity {
         super.onCreate(savedInstanceState);
 
         applyLightStatusBar();
-        setContentView(2131492892);
+        setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
 
         aboutVersionTv.setText("1.0.2");

@@ -61,7 +61,7 @@ public class CommonWebActivity extends _BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_common_web);
         ButterKnife.bind(this);
         loadContent();
     }
@@ -94,7 +94,7 @@ public class CommonWebActivity extends _BaseActivity {
         commonWebNavTitleText.setText(title);
         if (TextUtils.isEmpty(title)) {
             commonWebNavTitleText.setVisibility(View.GONE);
-            back.setImageDrawable(getResources().getDrawable(2131165290));
+            back.setImageDrawable(getResources().getDrawable(R.drawable.back_ic));
         }
         webView.loadUrl(url);
     }

@@ -64,7 +64,7 @@ public class LoginActivity extends _BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
 
         startLoginCountdown();

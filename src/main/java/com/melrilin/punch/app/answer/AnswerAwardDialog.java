@@ -62,7 +62,7 @@ public class AnswerAwardDialog extends Dialog {
 
     public AnswerAwardDialog(@NonNull Context context) {
         // Every dialog built through this constructor uses the same fixed theme.
-        this(context, 2131821321);
+        this(context, R.style.customDialog);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AnswerAwardDialog extends Dialog {
         } else {
             // The formatted string, with the streak count filled in, is parsed as HTML before it
             // is displayed.
-            String content = getContext().getString(2131755043, rightCombo);
+            String content = getContext().getString(R.string.answer_right_combo, rightCombo);
             answerComboDescTV.setText(Html.fromHtml(content));
         }
         if (activityRef == null || activityRef.get() == null) {
@@ -135,7 +135,7 @@ public class AnswerAwardDialog extends Dialog {
 
     public AnswerAwardDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492928, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_answer_award, null);
         setContentView(view);
         ButterKnife.bind(this, view);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

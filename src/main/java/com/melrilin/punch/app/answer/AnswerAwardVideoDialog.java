@@ -54,7 +54,7 @@ public class AnswerAwardVideoDialog extends Dialog {
 
     public AnswerAwardVideoDialog(@NonNull Context context) {
         // Uses the same fixed theme as AnswerAwardDialog.
-        this(context, 2131821321);
+        this(context, R.style.customDialog);
     }
 
     /**
@@ -114,7 +114,7 @@ public class AnswerAwardVideoDialog extends Dialog {
 
     public AnswerAwardVideoDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492929, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_answer_award_video, null);
         setContentView(view);
         ButterKnife.bind(this, view);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

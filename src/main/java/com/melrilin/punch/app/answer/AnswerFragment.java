@@ -441,7 +441,7 @@ public class AnswerFragment extends BaseFragment {
                 spinLeaveWheel();
                 break;
             // piggy bank entry
-            case 2131297129:
+            case R.id.lotti_piggy:
                 showCashWithdraw();
                 break;
             default:

@@ -64,7 +64,7 @@ public class CoinWithDrawListDialog extends Dialog {
      * setupContent runs.
      */
     public CoinWithDrawListDialog(@NonNull Context context, List<RewardTask> items) {
-        this(context, 2131821320);
+        this(context, R.style.ClearDialog);
         this.items = items;
     }
 
@@ -121,7 +121,7 @@ public class CoinWithDrawListDialog extends Dialog {
 
     public CoinWithDrawListDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492936, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_coin_with_draw_list, null);
         setContentView(view);
         ButterKnife.bind(this, view);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -40,7 +40,7 @@ public class PassEndDialog extends Dialog {
     public ViewGroup bottomAdContainer;
 
     public PassEndDialog(@NonNull Context context) {
-        this(context, 2131821321);
+        this(context, R.style.customDialog);
     }
 
     public PassEndDialog(@NonNull Context context, int themeResId) {

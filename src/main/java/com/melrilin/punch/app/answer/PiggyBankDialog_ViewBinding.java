@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.view.AnimTextView;
 import butterknife.internal.Utils;
 
@@ -22,9 +23,9 @@ public class PiggyBankDialog_ViewBinding implements Unbinder {
     @UiThread
     public PiggyBankDialog_ViewBinding(PiggyBankDialog target, View source) {
         this.target = target;
-        target.tvPiggyBtn = Utils.findRequiredViewAsType(source, 2131297905, "field 'tvPiggyBtn'", TextView.class);
-        target.tvWithDrawNum = Utils.findRequiredViewAsType(source, 2131297925, "field 'tvWithDrawNum'", AnimTextView.class);
-        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
+        target.tvPiggyBtn = Utils.findRequiredViewAsType(source, R.id.tvPiggyBtn, "field 'tvPiggyBtn'", TextView.class);
+        target.tvWithDrawNum = Utils.findRequiredViewAsType(source, R.id.tvWithDrawNum, "field 'tvWithDrawNum'", AnimTextView.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
     }
 
     @Override

@@ -6,19 +6,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.ui.BaseFragment;
 
 /**
  * Its four text views and its click handler are wired up by PureAnswerFragment_ViewBinding.
  */
 public class PureAnswerFragment extends BaseFragment {
-    @BindView(2131297867)
+    @BindView(R.id.tvAnswerA)
     public TextView tvAnswerA;
-    @BindView(2131297868)
+    @BindView(R.id.tvAnswerB)
     public TextView tvAnswerB;
-    @BindView(2131297871)
+    @BindView(R.id.tvAnswerRight)
     public TextView tvAnswerRight;
-    @BindView(2131297906)
+    @BindView(R.id.tvProblem)
     public TextView tvProblem;
 
     @OnClick

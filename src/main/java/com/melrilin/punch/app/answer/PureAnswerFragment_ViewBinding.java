@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds the question and answer text views and attaches the fragment's single onClick handler to
  * both answer views and to a close view.
@@ -28,11 +30,11 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
     @UiThread
     public PureAnswerFragment_ViewBinding(final PureAnswerFragment target, View source) {
         this.target = target;
-        target.tvProblem = Utils.findRequiredViewAsType(source, 2131297906, "field 'tvProblem'", TextView.class);
+        target.tvProblem = Utils.findRequiredViewAsType(source, R.id.tvProblem, "field 'tvProblem'", TextView.class);
         // One lookup serves as both the field and the click source, so the field and the listener
         // share the same view instance.
-        View view = Utils.findRequiredView(source, 2131297867, "field 'tvAnswerA' and method 'onClick'");
-        target.tvAnswerA = Utils.castView(view, 2131297867, "field 'tvAnswerA'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvAnswerA, "field 'tvAnswerA' and method 'onClick'");
+        target.tvAnswerA = Utils.castView(view, R.id.tvAnswerA, "field 'tvAnswerA'", TextView.class);
         this.answerAView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,8 +42,8 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131297868, "field 'tvAnswerB' and method 'onClick'");
-        target.tvAnswerB = Utils.castView(view, 2131297868, "field 'tvAnswerB'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAnswerB, "field 'tvAnswerB' and method 'onClick'");
+        target.tvAnswerB = Utils.castView(view, R.id.tvAnswerB, "field 'tvAnswerB'", TextView.class);
         this.answerBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +51,7 @@ public class PureAnswerFragment_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.tvAnswerRight = Utils.findRequiredViewAsType(source, 2131297871, "field 'tvAnswerRight'", TextView.class);
+        target.tvAnswerRight = Utils.findRequiredViewAsType(source, R.id.tvAnswerRight, "field 'tvAnswerRight'", TextView.class);
         view = Utils.findRequiredView(source, 2131296611, "method 'onClick'");
         this.closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,15 +6,17 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Its three views are filled in by TimeAndFallDialog_ViewBinding.
  */
 public class TimeAndFallDialog extends Dialog {
-    @BindView(2131296608)
+    @BindView(R.id.img_pass_red_open)
     public ImageView imgPassRedOpen;
-    @BindView(2131296610)
+    @BindView(R.id.imgPiggyClose)
     public ImageView imgPiggyClose;
-    @BindView(2131297103)
+    @BindView(R.id.linear_content)
     public LinearLayout linearContent;
 
     protected TimeAndFallDialog() {

@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds the three TimeAndFallDialog views. unbind() may run only once; a second call throws
  * IllegalStateException.
@@ -21,9 +23,9 @@ public class TimeAndFallDialog_ViewBinding implements Unbinder {
     @UiThread
     public TimeAndFallDialog_ViewBinding(TimeAndFallDialog target, View source) {
         this.target = target;
-        target.imgPassRedOpen = Utils.findRequiredViewAsType(source, 2131296608, "field 'imgPassRedOpen'", ImageView.class);
-        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.linearContent = Utils.findRequiredViewAsType(source, 2131297103, "field 'linearContent'", LinearLayout.class);
+        target.imgPassRedOpen = Utils.findRequiredViewAsType(source, R.id.img_pass_red_open, "field 'imgPassRedOpen'", ImageView.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
+        target.linearContent = Utils.findRequiredViewAsType(source, R.id.linear_content, "field 'linearContent'", LinearLayout.class);
     }
 
     @Override

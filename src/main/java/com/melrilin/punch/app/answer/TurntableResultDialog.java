@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
 import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
@@ -27,13 +28,13 @@ import com.prirato.strategy.base.util.ThreadUtils;
  * ad are scheduled.
  */
 public class TurntableResultDialog extends Dialog {
-    @BindView(2131296405)
+    @BindView(R.id.bottom_ad_container)
     public ViewGroup bottomAdContainer;
-    @BindView(2131296610)
+    @BindView(R.id.imgPiggyClose)
     public ImageView imgPiggyClose;
-    @BindView(2131297102)
+    @BindView(R.id.linear_award_video)
     public LinearLayout linearAwardVideo;
-    @BindView(2131297893)
+    @BindView(R.id.tv_hongbao_num)
     public TextView tvHongbaoNum;
     /**
      * Stored in ten-thousandths of a yuan. For example, 25000 is shown as "2.50元".
@@ -41,7 +42,7 @@ public class TurntableResultDialog extends Dialog {
     public int awardAmount = 0;
 
     public TurntableResultDialog(@NonNull Context context) {
-        this(context, 2131821320);
+        this(context, R.style.ClearDialog);
     }
 
     /**
@@ -76,7 +77,7 @@ public class TurntableResultDialog extends Dialog {
 
     public TurntableResultDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492966, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_turntable_result, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
         // A transparent background and MATCH_PARENT (-1) width and height let the layout fill the

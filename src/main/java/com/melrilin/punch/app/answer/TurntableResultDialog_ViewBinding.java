@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds the four TurntableResultDialog views from the given source view. unbind() may run only
  * once, because it clears the target first.
@@ -23,10 +25,10 @@ public class TurntableResultDialog_ViewBinding implements Unbinder {
     @UiThread
     public TurntableResultDialog_ViewBinding(TurntableResultDialog target, View source) {
         this.target = target;
-        target.tvHongbaoNum = Utils.findRequiredViewAsType(source, 2131297893, "field 'tvHongbaoNum'", TextView.class);
-        target.linearAwardVideo = Utils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
-        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.bottomAdContainer = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
+        target.tvHongbaoNum = Utils.findRequiredViewAsType(source, R.id.tv_hongbao_num, "field 'tvHongbaoNum'", TextView.class);
+        target.linearAwardVideo = Utils.findRequiredViewAsType(source, R.id.linear_award_video, "field 'linearAwardVideo'", LinearLayout.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = Utils.findRequiredViewAsType(source, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.melrilin.punch.app.R;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
 import com.prirato.strategy.base.scene.AdScene;
 import com.prirato.strategy.base.ads.AdLoader;
@@ -31,44 +32,44 @@ import com.prirato.strategy.base.util.ThreadUtils;
  * and video taps are handed to the optional listener.
  */
 public class WingLevelDialog extends Dialog {
-    @BindView(2131296405)
+    @BindView(R.id.bottom_ad_container)
     public ViewGroup bottomAdContainer;
-    @BindView(2131296435)
+    @BindView(R.id.cl_content)
     public ConstraintLayout clContent;
-    @BindView(2131296436)
+    @BindView(R.id.cl_head)
     public ConstraintLayout clHead;
     /**
      * Countdown length in milliseconds. A value of zero or less skips the countdown and makes the
      * video view clickable at once.
      */
     public long countDownMillis = 3000L;
-    @BindView(2131296604)
+    @BindView(R.id.img_head_title)
     public ImageView imgHeadTitle;
-    @BindView(2131296610)
+    @BindView(R.id.imgPiggyClose)
     public ImageView imgPiggyClose;
-    @BindView(2131297101)
+    @BindView(R.id.linear_award_num)
     public LinearLayout linearAwardNum;
-    @BindView(2131297102)
+    @BindView(R.id.linear_award_video)
     public LinearLayout linearAwardVideo;
-    @BindView(2131297104)
+    @BindView(R.id.linear_head)
     public LinearLayout linearHead;
     /**
      * May be null; both click handlers check for null before calling it.
      */
     public ViewActionListener listener;
     public int level = 0;
-    @BindView(2131297894)
+    @BindView(R.id.tv_level)
     public TextView tvLevel;
-    @BindView(2131297896)
+    @BindView(R.id.tv_level_reward_desc)
     public TextView tvLevelRewardDesc;
-    @BindView(2131297913)
+    @BindView(R.id.tv_time_down)
     public TextView tvTimeDown;
-    @BindView(2131297930)
+    @BindView(R.id.tv_yuanbao_num)
     public TextView tvYuanbaoNum;
     public int yuanbao = 0;
 
     public WingLevelDialog(@NonNull Context context) {
-        this(context, 2131821320);
+        this(context, R.style.ClearDialog);
     }
 
     public void setListener(ViewActionListener listener) {
@@ -77,7 +78,7 @@ public class WingLevelDialog extends Dialog {
 
     public WingLevelDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492967, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_wing_level, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));

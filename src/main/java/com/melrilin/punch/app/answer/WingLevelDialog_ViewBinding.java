@@ -14,6 +14,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds twelve WingLevelDialog views from the given source view. unbind() nulls all of them and
  * may run only once.
@@ -24,20 +26,20 @@ public class WingLevelDialog_ViewBinding implements Unbinder {
     @UiThread
     public WingLevelDialog_ViewBinding(WingLevelDialog target, View source) {
         this.target = target;
-        target.tvLevel = Utils.findRequiredViewAsType(source, 2131297894, "field 'tvLevel'", TextView.class);
-        target.tvYuanbaoNum = Utils.findRequiredViewAsType(source, 2131297930, "field 'tvYuanbaoNum'", TextView.class);
-        target.linearAwardNum = Utils.findRequiredViewAsType(source, 2131297101, "field 'linearAwardNum'", LinearLayout.class);
-        target.tvLevelRewardDesc = Utils.findRequiredViewAsType(source, 2131297896, "field 'tvLevelRewardDesc'", TextView.class);
-        target.tvTimeDown = Utils.findRequiredViewAsType(source, 2131297913, "field 'tvTimeDown'", TextView.class);
-        target.linearAwardVideo = Utils.findRequiredViewAsType(source, 2131297102, "field 'linearAwardVideo'", LinearLayout.class);
-        target.clContent = Utils.findRequiredViewAsType(source, 2131296435, "field 'clContent'", ConstraintLayout.class);
-        target.imgHeadTitle = Utils.findRequiredViewAsType(source, 2131296604, "field 'imgHeadTitle'", ImageView.class);
-        target.linearHead = Utils.findRequiredViewAsType(source, 2131297104, "field 'linearHead'", LinearLayout.class);
-        target.clHead = Utils.findRequiredViewAsType(source, 2131296436, "field 'clHead'", ConstraintLayout.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.tvYuanbaoNum = Utils.findRequiredViewAsType(source, R.id.tv_yuanbao_num, "field 'tvYuanbaoNum'", TextView.class);
+        target.linearAwardNum = Utils.findRequiredViewAsType(source, R.id.linear_award_num, "field 'linearAwardNum'", LinearLayout.class);
+        target.tvLevelRewardDesc = Utils.findRequiredViewAsType(source, R.id.tv_level_reward_desc, "field 'tvLevelRewardDesc'", TextView.class);
+        target.tvTimeDown = Utils.findRequiredViewAsType(source, R.id.tv_time_down, "field 'tvTimeDown'", TextView.class);
+        target.linearAwardVideo = Utils.findRequiredViewAsType(source, R.id.linear_award_video, "field 'linearAwardVideo'", LinearLayout.class);
+        target.clContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+        target.imgHeadTitle = Utils.findRequiredViewAsType(source, R.id.img_head_title, "field 'imgHeadTitle'", ImageView.class);
+        target.linearHead = Utils.findRequiredViewAsType(source, R.id.linear_head, "field 'linearHead'", LinearLayout.class);
+        target.clHead = Utils.findRequiredViewAsType(source, R.id.cl_head, "field 'clHead'", ConstraintLayout.class);
         // Same IDs as the close view and ad container bound for TurntableResultDialog, so each
         // layout must define views with these IDs.
-        target.imgPiggyClose = Utils.findRequiredViewAsType(source, 2131296610, "field 'imgPiggyClose'", ImageView.class);
-        target.bottomAdContainer = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainer'", ViewGroup.class);
+        target.imgPiggyClose = Utils.findRequiredViewAsType(source, R.id.imgPiggyClose, "field 'imgPiggyClose'", ImageView.class);
+        target.bottomAdContainer = Utils.findRequiredViewAsType(source, R.id.bottom_ad_container, "field 'bottomAdContainer'", ViewGroup.class);
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Shows a withdrawal amount. Unlike the other dialogs here, it can be closed by back press or an
  * outside touch.
@@ -20,17 +22,17 @@ public class WithdrawResultDialog extends Dialog {
     public double rawAmount;
     public float amountYuan;
 
-    @BindView(2131296621)
+    @BindView(R.id.ivClose)
     public LinearLayout ivClose;
 
-    @BindView(2131297866)
+    @BindView(R.id.tvTime)
     public TextView tvTime;
 
-    @BindView(2131297864)
+    @BindView(R.id.tvContent)
     public TextView tvContent;
 
     public WithdrawResultDialog(@NonNull Activity activity, double rawAmount) {
-        super(activity, 2131820802);
+        super(activity, R.style.BaseDialog);
         this.rawAmount = rawAmount;
     }
 
@@ -55,7 +57,7 @@ public class WithdrawResultDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492968);
+        this.setContentView(R.layout.dialog_withdraw_result);
         // Binding must come before setupViews, which uses tvContent and ivClose.
         ButterKnife.bind(this);
         this.setupViews();

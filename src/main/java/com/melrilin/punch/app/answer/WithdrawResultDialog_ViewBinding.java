@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds the three WithdrawResultDialog views. ivClose is bound as a LinearLayout to match its
  * field type.
@@ -21,9 +23,9 @@ public class WithdrawResultDialog_ViewBinding implements Unbinder {
     @UiThread
     public WithdrawResultDialog_ViewBinding(WithdrawResultDialog target, View source) {
         this.target = target;
-        target.ivClose = Utils.findRequiredViewAsType(source, 2131296621, "field 'ivClose'", LinearLayout.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, 2131297866, "field 'tvTime'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, 2131297864, "field 'tvContent'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -12,13 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melrilin.punch.app.R;
+
 /**
  * 注销确认弹窗
  */
 public class LogoutDialog extends Dialog {
-    @BindView(2131297510)
+    @BindView(R.id.title_tv)
     public TextView titleTv;
-    @BindView(2131296458)
+    @BindView(R.id.content_tv)
     public TextView contentTv;
 
     /**
@@ -34,16 +36,16 @@ public class LogoutDialog extends Dialog {
     }
 
     /**
-     * Uses theme 2131821322. isTT selects the alternate title and content strings.
+     * Uses theme R.style.CommonDialog. isTT selects the alternate title and content strings.
      */
     public LogoutDialog(@NonNull Context context, boolean isTT) {
-        this(context, 2131821322, isTT);
+        this(context, R.style.CommonDialog, isTT);
     }
 
     public LogoutDialog(@NonNull Context context, int themeResId, boolean isTT) {
         super(context, themeResId);
 
-        View view = LayoutInflater.from(context).inflate(2131493101, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_logout, null);
         setContentView(view);
         // Order matters. showAltText must be set and the views bound before updateTexts, which
         // writes to titleTv and contentTv.
@@ -58,24 +60,24 @@ public class LogoutDialog extends Dialog {
      */
     public final void updateTexts(){
         if ( showAltText ){
-            titleTv.setText(2131755546);
-            contentTv.setText(2131755545);
+            titleTv.setText(R.string.logout_title_tt);
+            contentTv.setText(R.string.logout_content_tt);
         } else {
-            titleTv.setText(2131755038);
-            contentTv.setText(2131755037);
+            titleTv.setText(R.string.logout_title);
+            contentTv.setText(R.string.logout_content);
 
         }
     }
 
     @OnClick
     public void onViewClicked(View view) {
-        // Id 2131296496 only dismisses. Id 2131296352 dismisses, then opens the second
+        // dialog_close only dismisses. dialog_confirm dismisses, then opens the second
         // confirmation with the same text mode.
         switch (view.getId()) {
-            case 2131296496:
+            case R.id.dialog_close:
                 dismiss();
                 break;
-            case 2131296352:
+            case R.id.dialog_confirm:
                 dismiss();
                 LogoutSecondDialog dialog = new LogoutSecondDialog(this.getContext(), this.showAltText);
                 dialog.setListener(new LogoutSecondDialog.OnConfirmListener() {

@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds the title and content fields and sends both close and confirm clicks to onViewClicked,
  * which tells them apart by view id.
@@ -26,11 +28,11 @@ public class LogoutDialog_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.titleTv = Utils.findRequiredViewAsType(source, 2131297510, "field 'titleTv'", TextView.class);
-        target.contentTv = Utils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
         // The click views have no fields on the dialog, so they are kept here for unbind to reach
         // them.
-        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.dialog_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +40,7 @@ public class LogoutDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_confirm, "method 'onViewClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melrilin.punch.app.R;
+
 /**
  * 注销二次确认弹窗
  */
@@ -20,9 +22,9 @@ public class LogoutSecondDialog extends Dialog {
      * Bound by LogoutSecondDialog_ViewBinding, which also sets agreeTv as the confirm click
      * target.
      */
-    @BindView(2131296458)
+    @BindView(R.id.content_tv)
     public TextView contentTv;
-    @BindView(2131296352)
+    @BindView(R.id.dialog_confirm)
     public TextView agreeTv;
 
     public boolean showAltText = false;
@@ -34,7 +36,7 @@ public class LogoutSecondDialog extends Dialog {
     }
 
     public LogoutSecondDialog(@NonNull Context context, boolean isTT) {
-        this(context, 2131821322, isTT);
+        this(context, R.style.CommonDialog, isTT);
     }
 
     /**
@@ -44,7 +46,7 @@ public class LogoutSecondDialog extends Dialog {
     public LogoutSecondDialog(@NonNull Context context, int themeResId, boolean isTT) {
         super(context, themeResId);
 
-        View view = LayoutInflater.from(context).inflate(2131493102, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_logout_second, null);
         setContentView(view);
         showAltText = isTT;
         ButterKnife.bind(this, view);
@@ -53,12 +55,12 @@ public class LogoutSecondDialog extends Dialog {
 
     public final void updateTexts() {
         if(this.showAltText) {
-            contentTv.setText(2131755544);
-            agreeTv.setText(2131755543);
+            contentTv.setText(R.string.logout_second_content_tt);
+            agreeTv.setText(R.string.logout_second_agree_tt);
 
         } else {
-            contentTv.setText(2131755036);
-            agreeTv.setText(2131755035);
+            contentTv.setText(R.string.logout_second_content);
+            agreeTv.setText(R.string.logout_second_agree);
 
         }
     }
@@ -66,12 +68,12 @@ public class LogoutSecondDialog extends Dialog {
     @OnClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296496:
+            case R.id.dialog_close:
                 dismiss();
                 break;
             // Dismiss is requested before the listener runs. With no listener set, confirming only
             // closes the dialog.
-            case 2131296352:
+            case R.id.dialog_confirm:
                 dismiss();
                 if (listener != null) {
                     listener.onConfirm();

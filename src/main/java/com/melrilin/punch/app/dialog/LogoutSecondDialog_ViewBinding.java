@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds contentTv and agreeTv, and sends the agree and cancel clicks to onViewClicked.
  */
@@ -24,11 +26,11 @@ public class LogoutSecondDialog_ViewBinding implements Unbinder {
     public LogoutSecondDialog_ViewBinding(final LogoutSecondDialog target, View source) {
         this.target = target;
 
-        target.contentTv = Utils.findRequiredViewAsType(source, 2131296458, "field 'contentTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
         // The agree view is looked up once. It is cast to TextView for agreeTv, and that same View
         // gets the click listener and is stored in agreeView.
-        View view = Utils.findRequiredView(source, 2131296352, "field 'agreeTv' and method 'onViewClicked'");
-        target.agreeTv = Utils.castView(view, 2131296352, "field 'agreeTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.dialog_confirm, "field 'agreeTv' and method 'onViewClicked'");
+        target.agreeTv = Utils.castView(view, R.id.dialog_confirm, "field 'agreeTv'", TextView.class);
         agreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +40,7 @@ public class LogoutSecondDialog_ViewBinding implements Unbinder {
         });
         // The cancel view has no field on the dialog. cancelView is the only reference unbind has
         // to detach it.
-        view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_close, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

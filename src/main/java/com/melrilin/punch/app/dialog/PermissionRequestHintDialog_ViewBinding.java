@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds no fields, only click handlers. Both the cancel and confirm ids go to the dialog's
  * onViewClicked.
@@ -24,9 +26,8 @@ public class PermissionRequestHintDialog_ViewBinding implements Unbinder {
     public PermissionRequestHintDialog_ViewBinding(final PermissionRequestHintDialog target, View source) {
         this.target = target;
 
-        // Id 2131296496 is the same id the other dialogs here bind as close, and 2131296352 the
-        // one they bind as confirm.
-        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        // These are the ids the other dialogs here bind as close and as confirm.
+        View view = Utils.findRequiredView(source, R.id.dialog_close, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +36,7 @@ public class PermissionRequestHintDialog_ViewBinding implements Unbinder {
                 throw null;
             }
         });
-        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_confirm, "method 'onViewClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Fields are set by RedPacketResultDialog_ViewBinding. dialogBtn and the view with id 2131296444
  * both send clicks to onViewClicked.
  */
 public class RedPacketResultDialog extends Dialog {
-    @BindView(2131296405)
+    @BindView(R.id.bottom_ad_container)
     public RelativeLayout bottomAdContainerRL;
     @BindView(2131296486)
     public TextView dialogBtn;

@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds five view fields and two click targets for RedPacketResultDialog. Only dialogBtn is both a
  * field and a click target.
@@ -42,7 +44,7 @@ public class RedPacketResultDialog_ViewBinding implements Unbinder {
             }
         });
         target.handsView = Utils.findRequiredViewAsType(source, 2131296567, "field 'handsView'", ImageView.class);
-        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
+        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, R.id.bottom_ad_container, "field 'bottomAdContainerRL'", RelativeLayout.class);
         // The close view has no field on the dialog. closeView is the only reference unbind can
         // use to detach its listener.
         view = Utils.findRequiredView(source, 2131296444, "method 'onViewClicked'");

@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Its binding class sets closeBtn and goNowBtn only as fields and attaches no listeners to them.
  */
 public class RedPacketRewardDialog extends Dialog {
-    @BindView(2131296405)
+    @BindView(R.id.bottom_ad_container)
     public RelativeLayout bottomAdContainerRL;
     @BindView(2131296444)
     public ImageView closeBtn;

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds fields only. No listeners are set, so unbind just nulls the fields.
  */
@@ -28,7 +30,7 @@ public class RedPacketRewardDialog_ViewBinding implements Unbinder {
         target.closeBtn = Utils.findRequiredViewAsType(source, 2131296444, "field 'closeBtn'", ImageView.class);
         target.goNowBtn = Utils.findRequiredViewAsType(source, 2131296560, "field 'goNowBtn'", ImageView.class);
         target.dialogTitle = Utils.findRequiredViewAsType(source, 2131296489, "field 'dialogTitle'", TextView.class);
-        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, 2131296405, "field 'bottomAdContainerRL'", RelativeLayout.class);
+        target.bottomAdContainerRL = Utils.findRequiredViewAsType(source, R.id.bottom_ad_container, "field 'bottomAdContainerRL'", RelativeLayout.class);
     }
 
     @CallSuper

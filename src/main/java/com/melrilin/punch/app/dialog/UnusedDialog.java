@@ -10,13 +10,15 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Closes only through its two bound buttons, both of which just dismiss.
  */
 public class UnusedDialog extends Dialog {
 
     public UnusedDialog(@NonNull Context context ){
-        this(context,2131821322);
+        this(context,R.style.CommonDialog);
     }
 
     /**
@@ -26,7 +28,7 @@ public class UnusedDialog extends Dialog {
     public UnusedDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
-        View view = LayoutInflater.from(context).inflate(2131493400, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_unused, null);
         setContentView(view);
 
         ButterKnife.bind(this, view);
@@ -38,10 +40,10 @@ public class UnusedDialog extends Dialog {
     public void onViewClicked(View view) {
         // Both ids only dismiss. Nothing reports to the caller which button was pressed.
         switch (view.getId()) {
-            case 2131296496:
+            case R.id.dialog_close:
                 dismiss();
                 break;
-            case 2131296352:
+            case R.id.dialog_confirm:
                 dismiss();
                 break;
         }

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.melrilin.punch.app.R;
+
 /**
  * Binds no fields, only the close and confirm clicks, which both go to onViewClicked.
  */
@@ -24,7 +26,7 @@ public class UnusedDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // The click views are kept in fields because nothing else holds them for unbind.
-        View view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.dialog_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +35,7 @@ public class UnusedDialog_ViewBinding implements Unbinder {
             }
 
         });
-        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_confirm, "method 'onViewClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class WithDrawDialog extends Dialog {
     public WithdrawListener listener;
 
     public WithDrawDialog(@NonNull Context context) {
-        this(context, 2131821320);
+        this(context, R.style.ClearDialog);
     }
 
     /**
@@ -54,7 +54,7 @@ public class WithDrawDialog extends Dialog {
      */
     public WithDrawDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        View view = LayoutInflater.from(context).inflate(2131492935, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_cash_with_draw, null);
 
         setContentView(view);
         ButterKnife.bind(this, view);
@@ -83,9 +83,9 @@ public class WithDrawDialog extends Dialog {
         policyLl.setOnClickListener(view -> {
             agreed = !agreed;
             if (agreed) {
-                read.setImageResource(2131165430);
+                read.setImageResource(R.drawable.icon_read_select);
             } else {
-                read.setImageResource(2131165672);
+                read.setImageResource(R.drawable.read_unselect);
             }
         });
 
@@ -106,7 +106,7 @@ public class WithDrawDialog extends Dialog {
     public final void setupPolicyText() {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
 
-        String policy = activity.getResources().getString(2131755244);
+        String policy = activity.getResources().getString(R.string.withdraw_policy);
 
         int clause_index = policy.indexOf("《提现规则》");
         int agreement_index = policy.indexOf("《结算协议》");

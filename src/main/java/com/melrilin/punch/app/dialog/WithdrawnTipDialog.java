@@ -18,7 +18,7 @@ import com.jiph.answer.king.R;
  */
 public class WithdrawnTipDialog extends Dialog {
     public WithdrawnTipDialog(@NonNull Context context) {
-        this(context, 2131821322);
+        this(context, R.style.CommonDialog);
     }
     public WithdrawnTipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -27,7 +27,7 @@ public class WithdrawnTipDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493403);
+        setContentView(R.layout.dialog_withdrawn_tip);
         // Must follow setContentView, or ivClose is not in the window yet.
         ButterKnife.bind(this);
     }

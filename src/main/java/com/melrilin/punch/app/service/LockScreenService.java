@@ -89,7 +89,7 @@ public class LockScreenService extends Service {
         }
 
         createChannel();
-        RemoteViews remoteViews = new RemoteViews(getPackageName(), 2131493134);
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_bar);
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
         // Tapping the notification launches the app with from=from_notification.
         launchIntentForPackage.putExtra("from", "from_notification");
