@@ -177,9 +177,9 @@ public class AnswerFragment extends BaseFragment {
      * it repeats forever.
      */
     public static Animation createRotateAnimation(int cycles) {
-        Animation anim = new RotateAnimation(0.0f, 20.0f, 1, 0.5f, 1, 0.5f);
+        Animation anim = new RotateAnimation(0.0f, 20.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setInterpolator(new CycleInterpolator(cycles));
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setDuration(3000);
         return anim;
     }
@@ -275,18 +275,20 @@ public class AnswerFragment extends BaseFragment {
     }
 
     /**
-     * Type 1 is Animation.RELATIVE_TO_SELF. Button A starts three of its own widths to the left
+     * Button A starts three of its own widths to the left
      * and button B three to the right, and both slide into place over 600 ms. This method also
      * preloads the interstitial that the award and revive closes show.
      */
     public final void initAnimations() {
         String adId = AdConfigurator.INSTANCE.getInterstitialAdId();
         FullScreenAds.loadAd(getActivity(), adId, null);
-        leftSlideAnim = new TranslateAnimation(1, -3.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+        leftSlideAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -3.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         leftSlideAnim.setInterpolator(new DecelerateInterpolator(2.0f));
         leftSlideAnim.setDuration(600);
 
-        rightSlideAnim = new TranslateAnimation(1, 3.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+        rightSlideAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 3.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         rightSlideAnim.setInterpolator(new DecelerateInterpolator(2.0f));
         rightSlideAnim.setDuration(600);
     }

@@ -3,6 +3,7 @@ package com.melrilin.punch.app.answer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,10 +81,10 @@ public class TurntableResultDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_turntable_result, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
-        // A transparent background and MATCH_PARENT (-1) width and height let the layout fill the
+        // A transparent background and MATCH_PARENT width and height let the layout fill the
         // whole screen.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.getWindow().setLayout(-1, -1);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Neither back press nor an outside touch closes it; only the two click handlers set in
         // setupViews dismiss it.
         this.setCanceledOnTouchOutside(false);

@@ -3,6 +3,7 @@ package com.melrilin.punch.app.answer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public class WingLevelDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_wing_level, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.getWindow().setLayout(-1, -1);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
         // Fires on construction, so it is tracked even when showForActivity later returns early

@@ -58,9 +58,8 @@ public class WithDrawDialog extends Dialog {
 
         setContentView(view);
         ButterKnife.bind(this, view);
-        // A colour value of 0 is fully transparent, so the layout's own background shows edge to
-        // edge.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window lets the layout's own background show edge to edge.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCanceledOnTouchOutside(false);
         setCancelable(false);

@@ -48,7 +48,7 @@ public class LockScreenService extends Service {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (channel == null) {
                 // The "Default" id must match the id passed to the notification builders.
                 channel = new NotificationChannel("Default", "Default", NotificationManager.IMPORTANCE_HIGH);

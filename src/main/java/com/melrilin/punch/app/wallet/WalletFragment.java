@@ -232,7 +232,7 @@ public class WalletFragment extends BaseFragment {
         // visible to it. The adapter is attached to the RecyclerView only in loadTasks.
         this.yuanbaoAdapter = new d(getContext(), this.withdrawTasks);
         // Three columns, vertical orientation, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
         this.recyclerViewYuanbap.setLayoutManager(gridLayoutManager);
         AssetWithdrawManager.fetchWithdrawTasks(new AssetWithdrawManager.WithdrawTasksCallback() {
             @Override
