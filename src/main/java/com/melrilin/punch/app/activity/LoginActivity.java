@@ -246,9 +246,8 @@ public class LoginActivity extends _BaseActivity {
             progressAnimator.setDuration(millis);
             progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             progressAnimator.addUpdateListener(animation -> {
-                ValueAnimator valueAnimator = (ValueAnimator) animation;
-                if (valueAnimator == progressAnimator) {
-                    Integer value = (Integer) valueAnimator.getAnimatedValue();
+                if (animation == progressAnimator) {
+                    Integer value = (Integer) animation.getAnimatedValue();
 
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) progressView.getLayoutParams();
@@ -281,7 +280,7 @@ public class LoginActivity extends _BaseActivity {
 
 
     public static int setLoginStatus(LoginActivity activity, int loginStatus) {
-        activity.loginStatus = loginStatus;;
+        activity.loginStatus = loginStatus;
         return loginStatus;
     }
 

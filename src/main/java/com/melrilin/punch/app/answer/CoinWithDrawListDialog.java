@@ -72,9 +72,9 @@ public class CoinWithDrawListDialog extends Dialog {
      * Must run after the activity is set; showForActivity calls it right after show().
      */
     public final void setupContent() {
-        tvWithDrawCashBox.setText(AssetWithdrawManager.getCoinAmount() + "" + " ≈ ");
+        tvWithDrawCashBox.setText(AssetWithdrawManager.getCoinAmount() + " ≈ ");
         // coins are converted to yuan at 10000 per yuan
-        tvWithDrawCash.setText("" + String.format("%.2f元", AssetWithdrawManager.getCoinAmount() / 10000f));
+        tvWithDrawCash.setText(String.format("%.2f元", AssetWithdrawManager.getCoinAmount() / 10000f));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);

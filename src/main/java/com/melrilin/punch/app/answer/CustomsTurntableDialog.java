@@ -89,15 +89,14 @@ public class CustomsTurntableDialog extends Dialog {
 
     public final void startSpin() {
         Animation rotate = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotate.setInterpolator(lin);
+        rotate.setInterpolator(new LinearInterpolator());
         goIv.startAnimation(rotate);
 
         // Slot 3 is the withdraw slot; it is only reachable once the lucky amount reaches 3000
         boolean canClaim = false;
         // Below the lucky-amount threshold the wheel lands on slot 1 or 4, depending on whether
         // the current millisecond count is even or odd.
-        int position = (int) (System.currentTimeMillis() % 2 == 0 ? 1 : 4);
+        int position = System.currentTimeMillis() % 2 == 0 ? 1 : 4;
         if (AssetWithdrawManager.getLuckyAmount() >= 3000) {
             canClaim = true;
         }

@@ -96,18 +96,18 @@ public class TurntableResultDialog extends Dialog {
     }
 
     public final void setupViews() {
-        this.imgPiggyClose.setOnClickListener(new android.view.View.OnClickListener() {
+        this.imgPiggyClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TurntableResultDialog.this.dismiss();
             }
         });
-        this.linearAwardVideo.setOnClickListener(new android.view.View.OnClickListener() {
+        this.linearAwardVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TurntableResultDialog.this.dismiss();
             }
         });
-        this.tvHongbaoNum.setText(String.format("%.2f元", (float)this.awardAmount / 10000.0F));
+        this.tvHongbaoNum.setText(String.format("%.2f元", this.awardAmount / 10000.0F));
     }
 }

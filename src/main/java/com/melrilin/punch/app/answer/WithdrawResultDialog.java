@@ -46,7 +46,7 @@ public class WithdrawResultDialog extends Dialog {
         this.amountYuan = (float) (this.rawAmount / 10000.0d);
 
         tvContent.setText("¥ " + String.format("%.2f", this.amountYuan));
-        ivClose.setOnClickListener(new android.view.View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WithdrawResultDialog.this.dismiss();

@@ -176,8 +176,7 @@ public class WithDrawDialog extends Dialog {
 
     public final void doWithdraw() {
         if (activity instanceof _BaseActivity) {
-            _BaseActivity _baseActivity = (_BaseActivity) activity;
-            _baseActivity.showLoading("正在提现");
+            ((_BaseActivity) activity).showLoading("正在提现");
         }
 
         // withdrawCode is whatever setWithdrawInfo stored, and it is passed as is.
@@ -188,8 +187,7 @@ public class WithDrawDialog extends Dialog {
                 // the listener hears true.
                 dismiss();
                 if (activity instanceof _BaseActivity) {
-                    _BaseActivity _baseActivity = (_BaseActivity) activity;
-                    _baseActivity.dismissDialog();
+                    ((_BaseActivity) activity).dismissDialog();
                 }
 
                 if (listener != null) {
@@ -202,8 +200,7 @@ public class WithDrawDialog extends Dialog {
             @Override
             public void onFastWithdrawFailed(int errorCode, String errorMessage) {
                 if (activity instanceof _BaseActivity) {
-                    _BaseActivity _baseActivity = (_BaseActivity) activity;
-                    _baseActivity.dismissDialog();
+                    ((_BaseActivity) activity).dismissDialog();
                 }
 
                 if (listener != null) {

@@ -32,8 +32,7 @@ public class InstallAppsProvider extends ContentProvider {
      */
     public final String getTableName(Uri uri) {
         String tableName = null;
-        int i = uriMatcher.match(uri);
-        switch (i) {
+        switch (uriMatcher.match(uri)) {
             case 1:
                 tableName = "app_try";
                 break;
@@ -63,12 +62,9 @@ public class InstallAppsProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
-        Cursor c;
-        SQLiteDatabase database = this.database;
         String tableName = getTableName(uri);
         // The caller owns the returned cursor and must close it.
-        c = database.query(tableName, projection, selection, selectionArgs, null, null, sortOrder, null);
-        return c;
+        return database.query(tableName, projection, selection, selectionArgs, null, null, sortOrder, null);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LockScreenService extends Service {
                 // When not eligible, a bare notification is posted and removed 500 ms later by
                 // stopForeground(true). Errors are only logged.
                 startForeground(32505874,
-                        new NotificationCompat.Builder(LockScreenService.this, "Default").build());
+                        new NotificationCompat.Builder(this, "Default").build());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -94,7 +94,7 @@ public class LockScreenService extends Service {
         // Tapping the notification launches the app with from=from_notification.
         launchIntentForPackage.putExtra("from", "from_notification");
         startForeground(32505874,
-                new NotificationCompat.Builder(LockScreenService.this, "Default")
+                new NotificationCompat.Builder(this, "Default")
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContent(remoteViews)
                         .setContentIntent(PendingIntent.getActivity(this, 11452, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT))

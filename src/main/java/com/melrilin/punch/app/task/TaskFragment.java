@@ -234,18 +234,16 @@ public class TaskFragment extends BaseFragment {
         if (taskStatus == 0) {
             // Both branches share one key, holding a comma-terminated id list. For example, ids 3
             // then 7 give "3,7,". An id already present is appended again.
-            String key = "reward_task_state";
             String value = PrivacyStore.getOrFetchValue("reward_task_state", "");
-            PrivacyStore.storeValue(key, value + levelList.get(pos).taskId + ",");
+            PrivacyStore.storeValue("reward_task_state", value + levelList.get(pos).taskId + ",");
 
             if (levelAdapter != null) {
                 levelAdapter.notifyDataSetChanged();
             }
             AnalyticsManager.getInstance().logEventWithValue("tab_task_level", "success" + levelList.get(pos).taskId);
         } else {
-            String key = "reward_task_state";
             String value = PrivacyStore.getOrFetchValue("reward_task_state", "");
-            PrivacyStore.storeValue(key, value +  taskList.get(pos).taskId + ",");
+            PrivacyStore.storeValue("reward_task_state", value +  taskList.get(pos).taskId + ",");
 
             if (answerAdapter != null) {
                 answerAdapter.notifyDataSetChanged();

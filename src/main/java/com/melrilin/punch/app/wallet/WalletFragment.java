@@ -113,9 +113,9 @@ public class WalletFragment extends BaseFragment {
     public static boolean policyDialogShown;
 
     public int selectedIndex = -1;
-    public List<NormalStrategyWithdrawTask> selectedTasks = new ArrayList();
+    public List<NormalStrategyWithdrawTask> selectedTasks = new ArrayList<>();
     public int pendingIndex = -1;
-    public List<NormalStrategyWithdrawTask> withdrawTasks = new ArrayList();
+    public List<NormalStrategyWithdrawTask> withdrawTasks = new ArrayList<>();
 
     @BindView(R.id.noteLayout1)
     public LinearLayout noteLayout1;
@@ -432,9 +432,9 @@ public class WalletFragment extends BaseFragment {
         if (userInfo != null) {
             // Only the last 8 characters are shown. A 12-character id displays characters 4 to 11.
             if (userInfo.accountId.length() > 8) {
-                this.tvUserId.setText("" + userInfo.accountId.substring(userInfo.accountId.length() - 8));
+                this.tvUserId.setText(userInfo.accountId.substring(userInfo.accountId.length() - 8));
             } else {
-                this.tvUserId.setText("" + userInfo.accountId);
+                this.tvUserId.setText(userInfo.accountId);
             }
         }
         this.tvLevel.setText("LV" + AnswerHelper.getCurrentLevel());
@@ -499,7 +499,7 @@ public class WalletFragment extends BaseFragment {
             return;
         }
         this.tvYuanbaoCashBox.setText("" + AssetWithdrawManager.getCashAmount());
-        this.cashAmount = (float) AssetWithdrawManager.getCashAmount() / 10000.0F;
+        this.cashAmount = AssetWithdrawManager.getCashAmount() / 10000.0F;
         this.tvYuanbaoCash.setText(" = " + String.format("%.2f元", this.cashAmount));
     }
 
