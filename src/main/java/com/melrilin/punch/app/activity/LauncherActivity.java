@@ -71,7 +71,7 @@ public class LauncherActivity extends Activity {
             return;
         }
         wentOn = true;
-        LoginActivity.start2(this);
+        LoginActivity.start(this);
         finish();
     }
 

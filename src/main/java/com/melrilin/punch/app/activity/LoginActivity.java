@@ -99,13 +99,13 @@ public class LoginActivity extends _BaseActivity {
             }
 
             public final void checkLoginStatus() {
-                if (getLoginStatus(LoginActivity.this) == 1) {
-                    setProgressFor(LoginActivity.this, 100, true, 10);
+                if (loginStatus == 1) {
+                    setProgress(100, true, 10);
                     this.cancel();
                     MainActivity.launch(LoginActivity.this);
                     LoginActivity.this.finish();
-                } else if (getLoginStatus(LoginActivity.this) == 2) {
-                    showLoginFailureFor(LoginActivity.this);
+                } else if (loginStatus == 2) {
+                    showLoginFailure();
                     this.cancel();
                 }
             }
@@ -130,7 +130,7 @@ public class LoginActivity extends _BaseActivity {
             @Override
             public void run() {
                 PrivacyStore.fetchPrivacyData(keys,()-> {
-                    setLoginStatus(LoginActivity.this,1);
+                    loginStatus = 1;
                 });
             }
         });
@@ -151,7 +151,7 @@ public class LoginActivity extends _BaseActivity {
             public void onSuccess(ROXUserInfo res) {
                 Logger.log("PriraTo registerVisitor success");
                 if (res == null) {
-                    setLoginStatus(LoginActivity.this, 2);
+                    loginStatus = 2;
                     return;
                 }
                 UserInfo userInfo = UserInfoMapper.toUserInfo(res);
@@ -178,7 +178,7 @@ public class LoginActivity extends _BaseActivity {
                     return;
                 }
 
-                setLoginStatus(LoginActivity.this, 2);
+                loginStatus = 2;
             }
         });
     }
@@ -191,7 +191,7 @@ public class LoginActivity extends _BaseActivity {
                 Logger.log("PriraTo getUserInfo success");
 
                 if (res == null) {
-                    setLoginStatus(LoginActivity.this, 2);
+                    loginStatus = 2;
                     return;
                 }
                 UserInfo userInfo = UserInfoMapper.toUserInfo(res);
@@ -215,7 +215,7 @@ public class LoginActivity extends _BaseActivity {
             @Override
             public void onFailed(int code, String msg) {
                 Logger.log("PriraTo getUserInfo onFailed " + code + " , " + msg);
-                setLoginStatus(LoginActivity.this, 2);
+                loginStatus = 2;
             }
         });
 
@@ -279,28 +279,7 @@ public class LoginActivity extends _BaseActivity {
 
 
 
-    public static int setLoginStatus(LoginActivity activity, int loginStatus) {
-        activity.loginStatus = loginStatus;
-        return loginStatus;
-    }
-
-    public static int getLoginStatus(LoginActivity activity) {
-        return activity.loginStatus;
-    }
-
-    public static void setProgressFor(LoginActivity activity, int progress, boolean animate, int millis) {
-        activity.setProgress(progress, animate, millis);
-    }
-
-    public static void showLoginFailureFor(LoginActivity activity) {
-        activity.showLoginFailure();
-    }
-
-    public static void preloadTaskStatesFor(LoginActivity activity) {
-        activity.preloadTaskStates();
-    }
-
-    public static void start2(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }
