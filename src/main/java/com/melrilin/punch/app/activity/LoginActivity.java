@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melrilin.punch.app.R;
-import com.melrilin.punch.app.dialog.UnusedDialog;
+import com.melrilin.punch.app.dialog.AccountUnavailableDialog;
 import com.prirato.base.CommonCallback;
 import com.prirato.base.ROXUser;
 import com.prirato.base.bean.user.ROXUserInfo;
@@ -167,7 +167,7 @@ public class LoginActivity extends _BaseActivity {
                 if (code == -611) {
                     ThreadUtils.postDelayed(() -> {
                         Activity activity = LoginActivity.this;
-                        Dialog dialog = new UnusedDialog(activity);
+                        Dialog dialog = new AccountUnavailableDialog(activity);
                         dialog.setOnDismissListener(dialog1 -> {
                             if (activity != null) {
                                 activity.finish();

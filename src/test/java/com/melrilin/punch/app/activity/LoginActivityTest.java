@@ -20,7 +20,7 @@ import com.prirato.strategy.base.server.PolicyServer;
 import com.prirato.strategy.base.user.UserInfoMapper;
 import com.prirato.strategy.base.util.Prefs;
 import com.prirato.toolbox.PriraToToolbox;
-import com.melrilin.punch.app.dialog.UnusedDialog;
+import com.melrilin.punch.app.dialog.AccountUnavailableDialog;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 
 import org.junit.After;
@@ -138,12 +138,12 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void code611ShowsUnusedDialogWhoseCloseEndsTheScreen() throws Exception {
+    public void code611ShowsAccountUnavailableDialogWhoseCloseEndsTheScreen() throws Exception {
         ROXUser.failCode = -611;
         LoginActivity login = login();
         TestUtil.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShadowDialog.getLatestDialog() instanceof UnusedDialog;
+            return ShadowDialog.getLatestDialog() instanceof AccountUnavailableDialog;
         });
         assertEquals(0, login.loginStatus);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_close).performClick();

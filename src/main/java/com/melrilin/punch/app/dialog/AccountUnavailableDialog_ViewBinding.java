@@ -15,14 +15,14 @@ import com.melrilin.punch.app.R;
 /**
  * Binds no fields, only the close and confirm clicks, which both go to onViewClicked.
  */
-public class UnusedDialog_ViewBinding implements Unbinder {
-    public UnusedDialog target;
+public class AccountUnavailableDialog_ViewBinding implements Unbinder {
+    public AccountUnavailableDialog target;
 
     public View closeView;
     public View confirmView;
 
     @UiThread
-    public UnusedDialog_ViewBinding(final UnusedDialog target, View source) {
+    public AccountUnavailableDialog_ViewBinding(final AccountUnavailableDialog target, View source) {
         this.target = target;
 
         // The click views are kept in fields because nothing else holds them for unbind.
@@ -50,7 +50,7 @@ public class UnusedDialog_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        UnusedDialog target = this.target;
+        AccountUnavailableDialog target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -13,11 +13,12 @@ import butterknife.OnClick;
 import com.melrilin.punch.app.R;
 
 /**
+ * Says that the current account cannot be used for now (layout dialog_unused).
  * Closes only through its two bound buttons, both of which just dismiss.
  */
-public class UnusedDialog extends Dialog {
+public class AccountUnavailableDialog extends Dialog {
 
-    public UnusedDialog(@NonNull Context context ){
+    public AccountUnavailableDialog(@NonNull Context context ){
         this(context,R.style.CommonDialog);
     }
 
@@ -25,7 +26,7 @@ public class UnusedDialog extends Dialog {
      * Back presses and outside touches cannot cancel the dialog, so the bound close and confirm
      * views are the only way out.
      */
-    public UnusedDialog(@NonNull Context context, int themeResId) {
+    public AccountUnavailableDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_unused, null);
