@@ -232,9 +232,9 @@ public class AnswerFragment extends BaseFragment {
             }
 
             @Override
-            public void onResult(int i2) {
+            public void onResult(int result) {
                 // Only result 1 starts the cash fly animation toward the balance.
-                if (i2 == 1) {
+                if (result == 1) {
                     startRewardAnimation(false, null, true, tvAnswerProgress);
                 }
             }
@@ -699,12 +699,12 @@ public class AnswerFragment extends BaseFragment {
                 awardDialog.setOnDismissListener(dialogInterface -> {
                     rewardCounter++;
                     if (rewardCounter >= 4) {
-                        String cashId = AdConfigurator.INSTANCE.getInterstitialAdId();
-                        if (FullScreenAds.isAdReady(cashId)) {
+                        String adId = AdConfigurator.INSTANCE.getInterstitialAdId();
+                        if (FullScreenAds.isAdReady(adId)) {
                             rewardCounter = 0;
-                            FullScreenAds.showAd(getActivity(), cashId, AdScene.UNKNOWN, null);
+                            FullScreenAds.showAd(getActivity(), adId, AdScene.UNKNOWN, null);
                         } else {
-                            FullScreenAds.loadAd(getActivity(), cashId, null);
+                            FullScreenAds.loadAd(getActivity(), adId, null);
                         }
                     }
                     action.run();

@@ -207,13 +207,13 @@ public class CustomsTurntableDialog extends Dialog {
      * is claimed only when it was rewarded and the show id is non-empty.
      */
     public final void showRewardAd() {
-        String scene = AdConfigurator.INSTANCE.getRewardVideoAdUnit();
-        if (!FullScreenAds.isAdReady(scene)) {
-            FullScreenAds.loadAd(activity, scene, null);
+        String adUnitId = AdConfigurator.INSTANCE.getRewardVideoAdUnit();
+        if (!FullScreenAds.isAdReady(adUnitId)) {
+            FullScreenAds.loadAd(activity, adUnitId, null);
             ToastUtils.show("广告正在加载中, 请稍等再试");
             return;
         }
-        FullScreenAds.showAd(activity, scene, AdScene.UNKNOWN, new FullScreenAds.ShowCallback() {
+        FullScreenAds.showAd(activity, adUnitId, AdScene.UNKNOWN, new FullScreenAds.ShowCallback() {
             @Override
             public void onClosed(boolean isRewarded, String showId) {
                 super.onClosed(isRewarded, showId);
@@ -267,8 +267,8 @@ public class CustomsTurntableDialog extends Dialog {
         bindListeners();
 
         ThreadUtils.postDelayed(() -> {
-            String scene = AdConfigurator.INSTANCE.getFeedAdUnit();
-            AdLoader.loadFeedAd(this.activity, bottomAdContainer, scene);
+            String adUnitId = AdConfigurator.INSTANCE.getFeedAdUnit();
+            AdLoader.loadFeedAd(this.activity, bottomAdContainer, adUnitId);
 
         }, 200);
     }
@@ -285,6 +285,6 @@ public class CustomsTurntableDialog extends Dialog {
      */
     public interface OnRewardListener {
         void onClose();
-        void onResult(int luckyAmount);
+        void onResult(int result);
     }
 }

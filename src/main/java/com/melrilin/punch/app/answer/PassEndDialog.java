@@ -67,19 +67,19 @@ public class PassEndDialog extends Dialog {
     public void show() {
         super.show();
         if (activity != null) {
-            String scene = AdConfigurator.INSTANCE.getInterstitialAdUnit();
-            if (!FullScreenAds.isAdReady(scene)) {
-                FullScreenAds.loadAd(activity, scene, null);
+            String adUnitId = AdConfigurator.INSTANCE.getInterstitialAdUnit();
+            if (!FullScreenAds.isAdReady(adUnitId)) {
+                FullScreenAds.loadAd(activity, adUnitId, null);
             }
             ThreadUtils.postDelayed(() -> {
-                if (FullScreenAds.isAdReady(scene)) {
-                    FullScreenAds.showAd(activity, scene, AdScene.UNKNOWN, null);
+                if (FullScreenAds.isAdReady(adUnitId)) {
+                    FullScreenAds.showAd(activity, adUnitId, AdScene.UNKNOWN, null);
                 }
             }, 750);
 
             ThreadUtils.postDelayed(() -> {
-                String scene2 = AdConfigurator.INSTANCE.getFeedAdUnit();
-                AdLoader.loadFeedAd(activity, bottomAdContainer, scene2);
+                String feedAdUnitId = AdConfigurator.INSTANCE.getFeedAdUnit();
+                AdLoader.loadFeedAd(activity, bottomAdContainer, feedAdUnitId);
 
             }, 200);
         }

@@ -107,19 +107,19 @@ public class WithDrawDialog extends Dialog {
 
         String policy = activity.getResources().getString(R.string.withdraw_policy);
 
-        int clause_index = policy.indexOf("《提现规则》");
-        int agreement_index = policy.indexOf("《结算协议》");
+        int ruleIndex = policy.indexOf("《提现规则》");
+        int agreementIndex = policy.indexOf("《结算协议》");
 
         spannableString.append(policy);
 
-        ColorClickableSpan clause_click = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan ruleSpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 WithdrawnTipDialog withdrawnTipDialog = new WithdrawnTipDialog(activity);
                 withdrawnTipDialog.show();
             }
         };
-        ColorClickableSpan agreement_click = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan agreementSpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(activity, "结算协议",
@@ -127,8 +127,8 @@ public class WithDrawDialog extends Dialog {
             }
         };
         // 6 is the length of each bracketed title
-        spannableString.setSpan(clause_click, clause_index, clause_index + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(agreement_click, agreement_index, agreement_index + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(ruleSpan, ruleIndex, ruleIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, agreementIndex, agreementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the spans are drawn but taps never reach their onClick.
         tvWithdrawPolicy.setMovementMethod(LinkMovementMethod.getInstance());
@@ -138,9 +138,9 @@ public class WithDrawDialog extends Dialog {
     /**
      * Returns this so calls can be chained before showFor.
      */
-    public WithDrawDialog setWithdrawInfo(String withdrawCode, int cents) {
+    public WithDrawDialog setWithdrawInfo(String withdrawCode, int amount) {
         this.withdrawCode = withdrawCode;
-        this.amount = cents;
+        this.amount = amount;
         return this;
     }
 

@@ -123,11 +123,11 @@ public class TaskFragment extends BaseFragment {
         recyclerViewAnswerLevel.setAdapter(levelAdapter);
         levelAdapter.setListener(new LevelTaskAdapter.LevelClickListener() {
             @Override
-            public void onItemClick(int po, View view) {
+            public void onItemClick(int position, View view) {
                 // Level rows always pass 0, which onTaskClick and markTaskRewarded read as the
                 // level list.
-                onTaskClick(po, 0, view);
-                AnalyticsManager.getInstance().logEventWithValue("tab_task_level", "click" + levelList.get(po).taskId);
+                onTaskClick(position, 0, view);
+                AnalyticsManager.getInstance().logEventWithValue("tab_task_level", "click" + levelList.get(position).taskId);
             }
         });
 
@@ -139,11 +139,11 @@ public class TaskFragment extends BaseFragment {
         recyclerViewAnswerTask.setAdapter(answerAdapter);
         answerAdapter.setListener(new TaskRewardAdapter.TaskClickListener() {
             @Override
-            public void onItemClick(int po, int taskStatus, View view) {
+            public void onItemClick(int position, int taskStatus, View view) {
                 // The row's own status is passed on unchanged. A status of 0 here would send the
                 // lookup to levelList instead.
-                onTaskClick(po, taskStatus, view);
-                AnalyticsManager.getInstance().logEventWithValue("tab_task_answer", "click" + taskList.get(po).taskId);
+                onTaskClick(position, taskStatus, view);
+                AnalyticsManager.getInstance().logEventWithValue("tab_task_answer", "click" + taskList.get(position).taskId);
             }
         });
     }
@@ -188,11 +188,11 @@ public class TaskFragment extends BaseFragment {
 
         // The stored value is in ten-thousandths. For example, 12345 becomes 1.2345 and shows as
         // 1.23元.
-        float f = AssetWithdrawManager.getCashAmount() / 10000f;
-        tvAssCashNum.animateNumber("%.2f元", lastCashAmount, f, 750);
+        float cashAmount = AssetWithdrawManager.getCashAmount() / 10000f;
+        tvAssCashNum.animateNumber("%.2f元", lastCashAmount, cashAmount, 750);
 
         lastCoinCount = newCoinNum;
-        lastCashAmount = f;
+        lastCashAmount = cashAmount;
     }
 
 
@@ -222,12 +222,12 @@ public class TaskFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    public final void onTaskClick(int po, int taskStatus, View view) {
+    public final void onTaskClick(int position, int taskStatus, View view) {
         // A taskStatus of 0 selects levelList, and any other value selects taskList at the same
         // position.
-        String parentTaskId = taskStatus == 0 ? levelList.get(po).tId : taskList.get(po).tId;
+        String parentTaskId = taskStatus == 0 ? levelList.get(position).tId : taskList.get(position).tId;
 
-        VideoTaskHelper.showVideoTask(getActivity(), new RewardAdCallback(this, parentTaskId, view, po, taskStatus));// 看广告获得奖励
+        VideoTaskHelper.showVideoTask(getActivity(), new RewardAdCallback(this, parentTaskId, view, position, taskStatus));// 看广告获得奖励
     }
 
     public final void markTaskRewarded(int pos, int taskStatus) { // 标记当前任务已完成

@@ -110,7 +110,7 @@ public class WalletFragment extends BaseFragment {
     public TextView tvWitDraw;
 
     public boolean policyAccepted = false;
-    public static boolean policyDialogShown;
+    public static boolean bindPromptShown;
 
     public int selectedIndex = -1;
     public List<NormalStrategyWithdrawTask> selectedTasks = new ArrayList<>();
@@ -300,32 +300,32 @@ public class WalletFragment extends BaseFragment {
     public final void initPolicyText() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String fullText = getResources().getString(R.string.policy_text);
-        int tiXianIndex = fullText.indexOf("《提现规则》");
-        int jieSuanIndex = fullText.indexOf("《结算协议》");
-        int yinShiIndex = fullText.indexOf("《隐私政策》");
-        int yongHuIndex = fullText.indexOf("《用户协议》");
+        int ruleIndex = fullText.indexOf("《提现规则》");
+        int settlementIndex = fullText.indexOf("《结算协议》");
+        int privacyIndex = fullText.indexOf("《隐私政策》");
+        int userAgreementIndex = fullText.indexOf("《用户协议》");
 
         builder.append(fullText);
 
-        ColorClickableSpan ts = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan ruleSpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 new WithdrawnTipDialog(getContext()).show();
             }
         };
-        ColorClickableSpan js = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan settlementSpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "结算协议", "https://docs.example/app/withdraw_agreement.html", 2);
             }
         };
-        ColorClickableSpan yh = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan userAgreementSpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "服务协议", "https://docs.example/app/user_agreement.html", 2);
             }
         };
-        ColorClickableSpan zx = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
+        ColorClickableSpan privacySpan = new ColorClickableSpan(Color.parseColor("#63B2FF")) {
             @Override
             public void onClick(@NonNull View widget) {
                 CommonWebActivity.start(getContext(), "隐私协议", "https://docs.example/app/privacy_policy.html", 1);
@@ -333,10 +333,10 @@ public class WalletFragment extends BaseFragment {
         };
         // The span length is 6 because each title is two brackets plus four characters, as in
         // 《提现规则》.
-        builder.setSpan(ts, tiXianIndex, tiXianIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(js, jieSuanIndex, jieSuanIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(yh, yongHuIndex, yongHuIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(zx, yinShiIndex, yinShiIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(ruleSpan, ruleIndex, ruleIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(settlementSpan, settlementIndex, settlementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(userAgreementSpan, userAgreementIndex, userAgreementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privacySpan, privacyIndex, privacyIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod, the clickable spans would not receive taps.
         tvWithdrawPolicy.setMovementMethod(LinkMovementMethod.getInstance());
@@ -353,10 +353,10 @@ public class WalletFragment extends BaseFragment {
     }
 
     public final void showBindPrompt() {
-        // policyDialogShown is static, so the prompt appears at most once per process, even across
+        // bindPromptShown is static, so the prompt appears at most once per process, even across
         // new fragment instances. It is skipped once UserInfoMapper.getWechatOpenId() is non-empty, the same test that hides
         // mineBindWechatTv.
-        if (!TextUtils.isEmpty(UserInfoMapper.getWechatOpenId()) || policyDialogShown) {
+        if (!TextUtils.isEmpty(UserInfoMapper.getWechatOpenId()) || bindPromptShown) {
             return;
         }
         c dialog = new c(getActivity());
@@ -373,7 +373,7 @@ public class WalletFragment extends BaseFragment {
             }
         });
         dialog.a(getActivity());
-        policyDialogShown = true;
+        bindPromptShown = true;
     }
 
     /**
@@ -418,7 +418,7 @@ public class WalletFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailed(int code, String s) {
+            public void onFailed(int code, String message) {
                 ToastUtils.show("提现失败, " + code);
                 hideLoading();
                 AnalyticsManager.getInstance().trackEventPairs("with_draw_failed", new String[]{"code", code + ""});
@@ -460,9 +460,9 @@ public class WalletFragment extends BaseFragment {
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_wallet, viewGroup, false);
-        this.unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_wallet, viewGroup, false);
+        this.unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     public void onDestroy() {

@@ -57,7 +57,7 @@ public class WalletFragmentTest {
         if (openId != null) {
             UserInfoMapper.toUserInfo(new ROXUserInfo("abcd12345678", "d1", openId, avatar));
         }
-        WalletFragment.policyDialogShown = false;
+        WalletFragment.bindPromptShown = false;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_wallet).performClick();
         WalletFragment wallet = (WalletFragment) main.fragments[MainActivity.TAB_WALLET];
@@ -197,7 +197,7 @@ public class WalletFragmentTest {
         ServerData.state("rox_user_account").edit().putString("user_id", "abcd12345678").commit();
         WalletFragment wallet = wallet(0, "", null);
         c prompt = (c) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing() && WalletFragment.policyDialogShown);
+        assertTrue(prompt.isShowing() && WalletFragment.bindPromptShown);
         prompt.findViewById(R.id.bind_wechat_btn).performClick();
         assertFalse(prompt.isShowing());
         Intent request = shadowOf(App.getInstance()).getNextStartedActivity();
