@@ -21,7 +21,7 @@ import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.util.ChannelHelper;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
 
-public class AboutActivity extends _BaseActivity {
+public class AboutActivity extends BaseActivity {
 
     @BindView(R.id.about_version_layout)
     public ViewGroup aboutVersionLayout;

@@ -26,7 +26,7 @@ import com.prirato.strategy.base.util.Logger;
 
 import java.util.Timer;
 
-public class CommonWebActivity extends _BaseActivity {
+public class CommonWebActivity extends BaseActivity {
 
     @BindView(R.id.common_web_nav_title_text)
     public TextView commonWebNavTitleText;

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class LoginActivity extends _BaseActivity {
+public class LoginActivity extends BaseActivity {
 
     @BindView(R.id.progress_view)
     public View progressView;

@@ -23,7 +23,7 @@ import java.util.List;
  * The main screen: the answer, task and wallet tabs, of which one is shown at a time. Each tab is
  * told when it is shown or hidden through setUserVisibleHint, as under a pager.
  */
-public class MainActivity extends _BaseActivity implements MainNavigator.Listener {
+public class MainActivity extends BaseActivity implements MainNavigator.Listener {
 
     public static final int TAB_ANSWER = 0;
     public static final int TAB_TASK = 1;

@@ -13,7 +13,7 @@ import com.prirato.strategy.base.user.UserInfoMapper;
 /**
  * Account security: the account's id and what UserInfoMapper keeps of it.
  */
-public class UserInfoActivity extends _BaseActivity {
+public class UserInfoActivity extends BaseActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UserInfoActivity.class));

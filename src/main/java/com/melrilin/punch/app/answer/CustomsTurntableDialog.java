@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrilin.punch.app.R;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.activity.BaseActivity;
 import com.melrilin.punch.app.dialog.WithDrawDialog;
 import com.melrilin.punch.app.turntable.DailyTurntableWheelSurfView;
 import com.prirato.strategy.base.adconfig.AdConfigurator;
@@ -163,20 +163,20 @@ public class CustomsTurntableDialog extends Dialog {
     }
 
     /**
-     * A loading dialog appears only when the host is a _BaseActivity. Both callbacks hide it and
+     * A loading dialog appears only when the host is a BaseActivity. Both callbacks hide it and
      * clear isSpinning, so after a failed claim the user can spin again. On success this dialog
      * closes first, and listener.onResult(1) fires only once the result dialog is dismissed.
      */
     public final void claimReward() {
-        if (activity instanceof _BaseActivity) {
-            ((_BaseActivity) activity).showLoading("正在获取奖励...");
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showLoading("正在获取奖励...");
         }
         AssetWithdrawManager.claimTask("AnswerWheel", new AssetWithdrawManager.RewardCallback() {
             @Override
             public void onRewardSuccess(int awardAmount) {
                 AnalyticsManager.getInstance().trackEntryPoint("answer_turntable_dialog", "success" + awardAmount);
-                if (activity instanceof _BaseActivity) {
-                    ((_BaseActivity) activity).dismissDialog();
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissDialog();
                 }
                 isSpinning = false;
                 dismiss();
@@ -191,8 +191,8 @@ public class CustomsTurntableDialog extends Dialog {
             }
             @Override
             public void onRewardFailed(int code, String message) {
-                if (activity instanceof _BaseActivity) {
-                    ((_BaseActivity) activity).dismissDialog();
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissDialog();
                 }
                 isSpinning = false;
                 ToastUtils.show("领取奖励失败, 请稍等再试");

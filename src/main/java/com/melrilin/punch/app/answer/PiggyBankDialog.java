@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrilin.punch.app.R;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.activity.BaseActivity;
 import com.melrilin.punch.app.view.AnimTextView;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
@@ -148,14 +148,14 @@ public class PiggyBankDialog extends Dialog {
                     return;
                 }
                 dismiss();
-                if (hostActivity instanceof _BaseActivity) {
-                    ((_BaseActivity) hostActivity).showLoading("正在领取奖励");
+                if (hostActivity instanceof BaseActivity) {
+                    ((BaseActivity) hostActivity).showLoading("正在领取奖励");
                 }
                 AssetWithdrawManager.withdrawPiggyBank(piggyBank.getPiggyBankId(), new AssetWithdrawManager.WithdrawCallback() {
                     @Override
                     public void onFailed(int code, String message) {
-                        if(hostActivity instanceof _BaseActivity) {
-                            ((_BaseActivity) hostActivity).dismissDialog();
+                        if(hostActivity instanceof BaseActivity) {
+                            ((BaseActivity) hostActivity).dismissDialog();
                         }
                         ToastUtils.show("存钱罐领取失败, 请稍后再试");
                         AnalyticsManager.getInstance().trackEntryPoint("piggy_dialog", "fail" + code + ":"  + message);
@@ -163,8 +163,8 @@ public class PiggyBankDialog extends Dialog {
 
                     @Override
                     public void onSuccess() {
-                        if(hostActivity instanceof _BaseActivity) {
-                            ((_BaseActivity) hostActivity).dismissDialog();
+                        if(hostActivity instanceof BaseActivity) {
+                            ((BaseActivity) hostActivity).dismissDialog();
                         }
                         ToastUtils.show("存钱罐领取成功");
                         AnalyticsManager.getInstance().trackEntryPoint("piggy_dialog", "success");

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.melrilin.punch.app.activity.CommonWebActivity;
 import com.melrilin.punch.app.R;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.activity.BaseActivity;
 import com.prirato.strategy.base.ads.AssetWithdrawManager;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.user.UserInfoMapper;
@@ -175,8 +175,8 @@ public class WithDrawDialog extends Dialog {
     }
 
     public final void doWithdraw() {
-        if (activity instanceof _BaseActivity) {
-            ((_BaseActivity) activity).showLoading("正在提现");
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showLoading("正在提现");
         }
 
         // withdrawCode is whatever setWithdrawInfo stored, and it is passed as is.
@@ -186,8 +186,8 @@ public class WithDrawDialog extends Dialog {
                 // On success the dialog closes and the activity's loading view is hidden before
                 // the listener hears true.
                 dismiss();
-                if (activity instanceof _BaseActivity) {
-                    ((_BaseActivity) activity).dismissDialog();
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissDialog();
                 }
 
                 if (listener != null) {
@@ -199,8 +199,8 @@ public class WithDrawDialog extends Dialog {
 
             @Override
             public void onFastWithdrawFailed(int errorCode, String errorMessage) {
-                if (activity instanceof _BaseActivity) {
-                    ((_BaseActivity) activity).dismissDialog();
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissDialog();
                 }
 
                 if (listener != null) {

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melrilin.punch.app.R;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.activity.BaseActivity;
 
 /**
  * 主界面
  */
-public class PureMainActivity extends _BaseActivity {
+public class PureMainActivity extends BaseActivity {
 
     /**
      * Started from an existing activity, so the new screen joins the caller's task.

@@ -17,7 +17,7 @@ import com.melrilin.punch.app.R;
 import com.melrilin.punch.app.activity.AboutActivity;
 import com.melrilin.punch.app.activity.CommonWebActivity;
 import com.melrilin.punch.app.activity.UserInfoActivity;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.activity.BaseActivity;
 import com.melrilin.punch.app.dialog.LogoutDialog;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
 import com.prirato.strategy.base.config.LogoutConfig;
@@ -33,7 +33,7 @@ import java.io.File;
 /**
  * 设置界面
  */
-public class PureSettingActivity extends _BaseActivity {
+public class PureSettingActivity extends BaseActivity {
 
     @BindView(R.id.setting_safe_layout)
     public RelativeLayout settingSafeLayout;

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 /**
  * Base of every activity: a loading dialog the screens and their dialogs show while they wait.
  */
-public class _BaseActivity extends Activity {
+public class BaseActivity extends Activity {
 
     public ProgressDialog loadingDialog;
 
