@@ -353,7 +353,7 @@ public class AnswerFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResult(boolean rewardGot, String rewardUnitId) {
+                    public void onResult(boolean rewardGot, String showId) {
                         setRewardCounter(0);
                         // Only a finished video revives the question.
                         if (!rewardGot) {
@@ -391,7 +391,7 @@ public class AnswerFragment extends BaseFragment {
     /**
      * Loading is hidden in the callback before the null check, so both outcomes clear it.
      */
-    public final void showCashWithdraw() {
+    public final void openPiggyBank() {
         showLoading("加载中...");
         AssetWithdrawManager.queryPiggyBanks(bank -> {
             hideLoading();
@@ -444,7 +444,7 @@ public class AnswerFragment extends BaseFragment {
                 break;
             // piggy bank entry
             case R.id.lotti_piggy:
-                showCashWithdraw();
+                openPiggyBank();
                 break;
             default:
                 break;

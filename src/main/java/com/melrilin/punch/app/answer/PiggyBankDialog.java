@@ -142,7 +142,7 @@ public class PiggyBankDialog extends Dialog {
             // closes it before the withdraw request, so a failed withdraw shows only a toast and
             // the dialog is not reopened.
             @Override
-            public void onResult(boolean isComplete, String taskId) {
+            public void onResult(boolean isComplete, String showId) {
                 if (!isComplete) {
                     ToastUtils.show("视频未播完或未完成互动, 无法获得奖励");
                     return;

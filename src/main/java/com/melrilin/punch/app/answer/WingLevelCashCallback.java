@@ -26,7 +26,7 @@ public class WingLevelCashCallback implements VideoTaskHelper.VideoTaskCallback 
     }
 
     @Override
-    public void onResult(boolean complete, String msg) {
+    public void onResult(boolean complete, String showId) {
         if (!complete) {
             ToastUtils.show("视频未播完或未完成互动, 无法获得奖励");
         } else {

@@ -31,7 +31,7 @@ public class RewardAdCallback implements VideoTaskHelper.VideoTaskCallback {
     }
 
     @Override
-    public void onResult(boolean completed, String message) {
+    public void onResult(boolean completed, String showId) {
         // Only a completed ad leads to a claim for parentTaskId. The showLoading call here is
         // matched by hideLoading() in RewardClaimCallback.
         if (completed) {
