@@ -242,6 +242,7 @@ public class WalletFragment extends BaseFragment {
         });
 
         this.tvWitDraw.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 requestWithdraw();
             }
@@ -252,6 +253,7 @@ public class WalletFragment extends BaseFragment {
         }
 
         this.mineBindWechatTv.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 startWechatBind();
             }
@@ -271,6 +273,7 @@ public class WalletFragment extends BaseFragment {
         });
 
         this.imgSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 PureSettingActivity.launchSettingActivity(getContext());
             }
@@ -444,11 +447,13 @@ public class WalletFragment extends BaseFragment {
         }
     }
 
+    @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
         initViews();
     }
 
+    @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // The check stops the fragment from registering twice. It pairs with the guarded
@@ -459,12 +464,14 @@ public class WalletFragment extends BaseFragment {
     }
 
     @Nullable
+    @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_wallet, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -472,6 +479,7 @@ public class WalletFragment extends BaseFragment {
         }
     }
 
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.unbinder.unbind();
@@ -482,6 +490,7 @@ public class WalletFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
     }
 
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
