@@ -49,7 +49,7 @@ import com.prirato.strategy.base.util.ThreadUtils;
 import com.prirato.strategy.base.util.ColorClickableSpan;
 import com.prirato.strategy.base.util.Prefs;
 import com.prirato.strategy.base.util.ToastUtils;
-import com.prirato.strategy.base.y6.c;
+import com.prirato.strategy.base.dialog.BindWeChatDialog;
 import com.prirato.strategy.base.y6.d;
 import com.prirato.strategy.normal.bean.NormalStrategyWithdrawTask;
 
@@ -362,8 +362,8 @@ public class WalletFragment extends BaseFragment {
         if (!TextUtils.isEmpty(UserInfoMapper.getWechatOpenId()) || bindPromptShown) {
             return;
         }
-        c dialog = new c(getActivity());
-        dialog.a(new ViewActionListener() {
+        BindWeChatDialog dialog = new BindWeChatDialog(getActivity());
+        dialog.setListener(new ViewActionListener() {
             @Override
             public void onView(View view) {
                 startWechatBind();
@@ -375,7 +375,7 @@ public class WalletFragment extends BaseFragment {
 
             }
         });
-        dialog.a(getActivity());
+        dialog.show(getActivity());
         bindPromptShown = true;
     }
 

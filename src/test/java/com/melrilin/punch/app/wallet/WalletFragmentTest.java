@@ -28,7 +28,7 @@ import com.prirato.strategy.base.ads.PrivacyStore;
 import com.prirato.strategy.base.client.ServerData;
 import com.prirato.strategy.base.user.UserInfoMapper;
 import com.prirato.strategy.base.util.Prefs;
-import com.prirato.strategy.base.y6.c;
+import com.prirato.strategy.base.dialog.BindWeChatDialog;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wifi.link.king.v.wxapi.WXEntryActivity;
@@ -196,7 +196,7 @@ public class WalletFragmentTest {
 
         ServerData.state("rox_user_account").edit().putString("user_id", "abcd12345678").commit();
         WalletFragment wallet = wallet(0, "", null);
-        c prompt = (c) ShadowDialog.getLatestDialog();
+        BindWeChatDialog prompt = (BindWeChatDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing() && WalletFragment.bindPromptShown);
         prompt.findViewById(R.id.bind_wechat_btn).performClick();
         assertFalse(prompt.isShowing());

@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.y6;
+package com.prirato.strategy.base.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,11 +12,11 @@ import com.prirato.strategy.base.idiom.ViewActionListener;
  * Asks the user to bind WeChat: the bind button goes to the listener's onView, the close button
  * dismisses and then calls onPrimary.
  */
-public class c extends Dialog {
+public class BindWeChatDialog extends Dialog {
 
     public ViewActionListener listener;
 
-    public c(Context context) {
+    public BindWeChatDialog(Context context) {
         super(context, R.style.ClearDialog);
     }
 
@@ -37,12 +37,12 @@ public class c extends Dialog {
         });
     }
 
-    public void a(ViewActionListener listener) {
+    public void setListener(ViewActionListener listener) {
         this.listener = listener;
     }
 
     /** Skips a null or finishing activity. */
-    public void a(Activity activity) {
+    public void show(Activity activity) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
