@@ -50,7 +50,7 @@ import com.prirato.strategy.base.util.ColorClickableSpan;
 import com.prirato.strategy.base.util.Prefs;
 import com.prirato.strategy.base.util.ToastUtils;
 import com.prirato.strategy.base.dialog.BindWeChatDialog;
-import com.prirato.strategy.base.y6.d;
+import com.prirato.strategy.base.task.WithdrawTaskAdapter;
 import com.prirato.strategy.normal.bean.NormalStrategyWithdrawTask;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class WalletFragment extends BaseFragment {
     @BindView(R.id.tvYuanbaoCashBox)
     public TextView tvYuanbaoCashBox;
 
-    public d yuanbaoAdapter;
+    public WithdrawTaskAdapter yuanbaoAdapter;
 
     @BindView(R.id.noteTitle1)
     public TextView noteTitle1;
@@ -230,7 +230,7 @@ public class WalletFragment extends BaseFragment {
 
         // The adapter shares the withdrawTasks list, so tasks that loadTasks adds later become
         // visible to it. The adapter is attached to the RecyclerView only in loadTasks.
-        this.yuanbaoAdapter = new d(getContext(), this.withdrawTasks);
+        this.yuanbaoAdapter = new WithdrawTaskAdapter(getContext(), this.withdrawTasks);
         // Three columns, vertical orientation, not reversed.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
         this.recyclerViewYuanbap.setLayoutManager(gridLayoutManager);
@@ -386,8 +386,8 @@ public class WalletFragment extends BaseFragment {
     public final void doWithdraw() {
         this.selectedIndex = this.pendingIndex;
         this.selectedTasks = this.withdrawTasks;
-        final String taskId = this.yuanbaoAdapter.a.get(this.selectedIndex).getId();
-        final double amount = this.yuanbaoAdapter.a.get(this.selectedIndex).getRewardAmount();
+        final String taskId = this.yuanbaoAdapter.tasks.get(this.selectedIndex).getId();
+        final double amount = this.yuanbaoAdapter.tasks.get(this.selectedIndex).getRewardAmount();
 
         if (TextUtils.isEmpty(taskId)) {
             ToastUtils.show("异常错误，请重试！");
@@ -524,16 +524,16 @@ public class WalletFragment extends BaseFragment {
             }
         }
 
-        this.yuanbaoAdapter.a(this.pendingIndex);
+        this.yuanbaoAdapter.setSelectedIndex(this.pendingIndex);
         this.recyclerViewYuanbap.setAdapter(this.yuanbaoAdapter);
-        this.yuanbaoAdapter.a(new d.a_2() {
+        this.yuanbaoAdapter.setListener(new WithdrawTaskAdapter.OnItemClickListener() {
             @Override
-            public void a(int position, double amount) {
+            public void onItemClick(int position, double amount) {
                 // This only records the choice. requestWithdraw copies it into selectedIndex when
                 // the button is tapped.
                 pendingIndex = position;
 
-                yuanbaoAdapter.a(position);
+                yuanbaoAdapter.setSelectedIndex(position);
                 showNoteFor(position, amount);
             }
         });

@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.y6;
+package com.prirato.strategy.base.task;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,24 +18,24 @@ import java.util.List;
  * The wallet's withdraw options: each shows its amount in yuan, the chosen one is selected, and a
  * tap tells the listener the position and amount.
  */
-public class d extends RecyclerView.Adapter<d.Holder> {
+public class WithdrawTaskAdapter extends RecyclerView.Adapter<WithdrawTaskAdapter.Holder> {
 
     public final Context context;
-    public final List<NormalStrategyWithdrawTask> a;
+    public final List<NormalStrategyWithdrawTask> tasks;
     public int selectedIndex = -1;
-    public a_2 listener;
+    public OnItemClickListener listener;
 
-    public d(Context context, List<NormalStrategyWithdrawTask> list) {
+    public WithdrawTaskAdapter(Context context, List<NormalStrategyWithdrawTask> tasks) {
         this.context = context;
-        this.a = list;
+        this.tasks = tasks;
     }
 
-    public void a(int selectedIndex) {
+    public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         notifyDataSetChanged();
     }
 
-    public void a(a_2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -46,19 +46,19 @@ public class d extends RecyclerView.Adapter<d.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        NormalStrategyWithdrawTask task = a.get(position);
+        NormalStrategyWithdrawTask task = tasks.get(position);
         holder.amount.setText(new DecimalFormat("0.##").format(task.getRewardAmount()) + "元");
         holder.itemView.setSelected(position == selectedIndex);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.a(holder.getAdapterPosition(), task.getRewardAmount());
+                listener.onItemClick(holder.getAdapterPosition(), task.getRewardAmount());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return a.size();
+        return tasks.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -70,7 +70,7 @@ public class d extends RecyclerView.Adapter<d.Holder> {
         }
     }
 
-    public interface a_2 {
-        void a(int position, double amount);
+    public interface OnItemClickListener {
+        void onItemClick(int position, double amount);
     }
 }
