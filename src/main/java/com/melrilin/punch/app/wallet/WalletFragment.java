@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.prirato.strategy.base.user.UserInfo;
 import com.prirato.strategy.base.user.UserInfoMapper;
 import com.prirato.strategy.base.analytics.AnalyticsManager;
-import com.prirato.strategy.base.v6.i;
+import com.prirato.strategy.base.util.ImageLoader;
 import com.prirato.strategy.base.util.ThreadUtils;
 import com.prirato.strategy.base.util.ColorClickableSpan;
 import com.prirato.strategy.base.util.Prefs;
@@ -443,7 +443,7 @@ public class WalletFragment extends BaseFragment {
         this.tvLevel.setText("LV" + AnswerHelper.getCurrentLevel());
 
         if (!TextUtils.isEmpty(UserInfoMapper.getAvatar())) {
-            i.a(UserInfoMapper.getAvatar(), this.imgMineHead, R.drawable.header_default);
+            ImageLoader.load(UserInfoMapper.getAvatar(), this.imgMineHead, R.drawable.header_default);
         }
     }
 

@@ -1,11 +1,8 @@
-package com.prirato.strategy.base.v6;
+package com.prirato.strategy.base.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
-
-import com.prirato.strategy.base.util.Logger;
-import com.prirato.strategy.base.util.ThreadUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +11,9 @@ import java.net.URL;
 /**
  * Image loader: the placeholder shows until the image at the URL has loaded (and stays if it can't).
  */
-public class i {
+public class ImageLoader {
 
-    public static void a(String url, ImageView imageView, int placeholder) {
+    public static void load(String url, ImageView imageView, int placeholder) {
         imageView.setImageResource(placeholder);
         // A thread of its own: a slow image must not hold up the shared worker.
         new Thread(() -> {
