@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.h1.a_2;
+import com.prirato.strategy.base.util.SessionId;
 import com.prirato.strategy.base.ads.AttrManager;
 import com.prirato.strategy.base.util.ChannelHelper;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity {
         aboutExtInfoTv.setVisibility(View.VISIBLE);
 
         StringBuilder builder = new StringBuilder();
-        builder.append("ssid: ").append(a_2.l()).append("\n");
+        builder.append("ssid: ").append(SessionId.get()).append("\n");
         builder.append("openudid: ").append(OpenUDIDClient.getOpenUDID(this)).append("\n");
         builder.append("attr: ").append(AttrManager.isAttrTrue()).append("\n");
         builder.append("channel:").append(ChannelHelper.getChannel(this));

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melrilin.punch.app.R;
-import com.prirato.strategy.base.h1.a_2;
+import com.prirato.strategy.base.util.SessionId;
 import com.prirato.strategy.base.util.Prefs;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
 
@@ -31,7 +31,7 @@ public class AboutActivityTest {
         assertEquals(View.GONE, about.aboutExtInfoTv.getVisibility());
         about.aboutVersionLayout.performClick();
         assertEquals(View.VISIBLE, about.aboutExtInfoTv.getVisibility());
-        assertEquals("ssid: " + a_2.l() + "\nopenudid: " + OpenUDIDClient.getOpenUDID(about) + "\nattr: true\nchannel:local",
+        assertEquals("ssid: " + SessionId.get() + "\nopenudid: " + OpenUDIDClient.getOpenUDID(about) + "\nattr: true\nchannel:local",
                 about.aboutExtInfoTv.getText().toString());
 
         about.findViewById(R.id.about_back_iv).performClick();
