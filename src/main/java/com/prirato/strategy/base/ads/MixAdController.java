@@ -2,7 +2,6 @@ package com.prirato.strategy.base.ads;
 
 import android.app.Activity;
 
-import com.prirato.strategy.base.j6.AdTier;
 import com.prirato.strategy.base.p6.MixAdClickEvent;
 
 import org.greenrobot.eventbus.EventBus;

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prirato.strategy.base.client.ServerData;
-import com.prirato.strategy.base.j6.MixFullAdPolicy;
-import com.prirato.strategy.base.j6.RetentionConfig;
+import com.prirato.strategy.base.config.MixFullAdPolicy;
+import com.prirato.strategy.base.config.RetentionConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

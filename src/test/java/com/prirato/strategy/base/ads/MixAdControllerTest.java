@@ -3,7 +3,6 @@ package com.prirato.strategy.base.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.prirato.strategy.base.j6.AdTier;
 import com.prirato.strategy.base.p6.MixAdClickEvent;
 
 import org.greenrobot.eventbus.EventBus;

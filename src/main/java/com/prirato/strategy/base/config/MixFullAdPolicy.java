@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.j6;
+package com.prirato.strategy.base.config;
 
 import com.google.gson.annotations.SerializedName;
 

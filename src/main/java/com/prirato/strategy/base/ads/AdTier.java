@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.j6;
+package com.prirato.strategy.base.ads;
 
 /** An ad tier of the mixed ads: how many clicks it takes. */
 public class AdTier {
