@@ -2,7 +2,7 @@ package com.prirato.strategy.base.ads;
 
 import android.app.Activity;
 
-import com.prirato.strategy.base.p6.MixAdClickEvent;
+import com.prirato.strategy.base.event.MixAdClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

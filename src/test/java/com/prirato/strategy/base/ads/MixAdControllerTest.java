@@ -3,7 +3,7 @@ package com.prirato.strategy.base.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.prirato.strategy.base.p6.MixAdClickEvent;
+import com.prirato.strategy.base.event.MixAdClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;

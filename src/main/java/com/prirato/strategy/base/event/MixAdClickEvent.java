@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.p6;
+package com.prirato.strategy.base.event;
 
 /** Posted on the event bus when a mixed ad is clicked; carries that ad. */
 public class MixAdClickEvent {
