@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.p4;
+package com.prirato.strategy.base.ui;
 
 /** Something that moves on screen and can be started and stopped. */
 public interface Motion {

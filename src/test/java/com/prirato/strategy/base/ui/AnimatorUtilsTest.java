@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.n4;
+package com.prirato.strategy.base.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 
-import com.prirato.strategy.base.p4.Motion;
 import com.prirato.strategy.base.thread.PangleThreadFactory;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.n4;
+package com.prirato.strategy.base.ui;
 
 import android.util.Property;
 

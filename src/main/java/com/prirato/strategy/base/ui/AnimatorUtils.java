@@ -1,9 +1,7 @@
-package com.prirato.strategy.base.n4;
+package com.prirato.strategy.base.ui;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-
-import com.prirato.strategy.base.p4.Motion;
 
 public class AnimatorUtils {
 
