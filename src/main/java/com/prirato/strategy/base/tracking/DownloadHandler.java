@@ -13,7 +13,6 @@ import com.prirato.strategy.base.download.DownloadDispatcher;
 import com.prirato.strategy.base.download.DownloadListener2;
 import com.prirato.strategy.base.download.DownloadStarter;
 import com.prirato.strategy.base.model.DownloadRequest;
-import com.prirato.strategy.base.n5.DownloadListenerImpl;
 import com.prirato.strategy.base.util.AppUtils;
 
 import java.io.File;
@@ -23,7 +22,7 @@ import java.util.Set;
 /**
  * Downloads the ad's app into external files adxdownload/(file name or package).apk with the
  * download manager, installs it, and opens it once installed; each step goes to
- * DownloadListenerImpl. An app already installed is opened; a file already downloaded is installed.
+ * AppDownloadListenerImpl. An app already installed is opened; a file already downloaded is installed.
  */
 public class DownloadHandler {
     public static final String AUTHORITY_SUFFIX = ".nathads.fileprovider";
@@ -46,7 +45,7 @@ public class DownloadHandler {
             openApp(app, ad.app.packageName);
             return;
         }
-        final DownloadListenerImpl listener = new DownloadListenerImpl(app, ad);
+        final AppDownloadListenerImpl listener = new AppDownloadListenerImpl(app, ad);
         String name = !TextUtils.isEmpty(ad.info.fileName) ? ad.info.fileName : ad.info.packageName;
         final File apk = new File(app.getExternalFilesDir("adxdownload"), name + ".apk");
         if (apk.exists()) {
@@ -98,7 +97,7 @@ public class DownloadHandler {
     }
 
     /** Asks the installer for the file; when its package is added, reports it and opens the app. */
-    private static void install(final Context app, File apk, final DownloadListenerImpl listener) {
+    private static void install(final Context app, File apk, final AppDownloadListenerImpl listener) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
         app.registerReceiver(new BroadcastReceiver() {

@@ -1,10 +1,10 @@
-package com.prirato.strategy.base.n5;
+package com.prirato.strategy.base.tracking;
 
 /**
  * Callback contract for one download-and-install flow; each method reports a single lifecycle step
  * for the package named by getPackageName.
  */
-public interface DownloadListener2 {
+public interface AppDownloadListener {
     /**
      * 通知安装开始
      *

@@ -1,4 +1,4 @@
-package com.prirato.strategy.base.n5;
+package com.prirato.strategy.base.tracking;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -7,19 +7,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.prirato.strategy.base.tracking.DownloadReporter;
-import com.prirato.strategy.base.tracking.EventTracker;
 import com.prirato.strategy.base.model.DownloadRequest;
 import com.prirato.strategy.base.util.Logger;
 
 import java.io.File;
 
-public final class DownloadListenerImpl implements DownloadListener2 {
+public final class AppDownloadListenerImpl implements AppDownloadListener {
     public Context context;
     public DownloadRequest request;
 
-    public DownloadListenerImpl(@NonNull Context context,
-                                @NonNull DownloadRequest request) {
+    public AppDownloadListenerImpl(@NonNull Context context,
+                                   @NonNull DownloadRequest request) {
         this.context = context;
         this.request = request;
     }
