@@ -129,7 +129,7 @@ public final class DownloadDispatcher {
             @Override
             public final void run() {
                 // Without a listener the result is dropped without notice.
-                DownloadListener2 listener = request.listener;
+                DownloadListener listener = request.listener;
                 if (listener != null) {
                     listener.onError(request, message);
                 }
@@ -148,7 +148,7 @@ public final class DownloadDispatcher {
 
             @Override
             public final void run() {
-                DownloadListener2 listener = request.listener;
+                DownloadListener listener = request.listener;
                 if (listener != null) {
                     listener.onComplete(request);
                 }

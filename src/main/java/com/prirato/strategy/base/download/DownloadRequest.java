@@ -55,7 +55,7 @@ public final class DownloadRequest implements Comparable {
     public Object tag;
 
     // listener for notifying download complete.
-    public DownloadListener2 listener;
+    public DownloadListener listener;
 
     /**
      * A null uri throws NullPointerException and only http or https is accepted. A new request

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import com.prirato.strategy.base.download.DownloadDispatcher;
-import com.prirato.strategy.base.download.DownloadListener2;
+import com.prirato.strategy.base.download.DownloadListener;
 import com.prirato.strategy.base.download.DownloadStarter;
 import com.prirato.strategy.base.model.DownloadRequest;
 import com.prirato.strategy.base.util.AppUtils;
@@ -66,7 +66,7 @@ public class DownloadHandler {
             return;
         }
         request.destinationUri = Uri.fromFile(part);
-        request.listener = new DownloadListener2() {
+        request.listener = new DownloadListener() {
             @Override
             public void onComplete(com.prirato.strategy.base.download.DownloadRequest request) {
                 DOWNLOADING.remove(apk.getPath());

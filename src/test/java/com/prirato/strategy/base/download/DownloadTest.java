@@ -62,7 +62,7 @@ public class DownloadTest {
         DownloadRequest request = new DownloadRequest(Uri.parse(
                 "http://127.0.0.1:" + server.getAddress().getPort() + path));
         request.destinationUri = Uri.fromFile(dest);
-        request.listener = new DownloadListener2() {
+        request.listener = new DownloadListener() {
             @Override
             public void onComplete(DownloadRequest r) {
                 results.add((Looper.myLooper() == Looper.getMainLooper() ? "main " : "") + "complete");

@@ -3,7 +3,7 @@ package com.prirato.strategy.base.download;
 /**
  * DownloadListener
  */
-public interface DownloadListener2 {
+public interface DownloadListener {
 
     /**
      * Called when the download request is complete.
