@@ -11,14 +11,10 @@ public final class DefaultRetryPolicy implements RetryPolicy {
     // retry count, will check with maxRetries.
     public int retryCount;
 
-    public DefaultRetryPolicy() {
-        this((byte) 0);
-    }
-
     /**
-     * The byte argument is ignored; this allows one retry with a multiplier of 1.0.
+     * Allows one retry with a multiplier of 1.0.
      */
-    public DefaultRetryPolicy(byte unused) {
+    public DefaultRetryPolicy() {
         maxRetries = 1;
         backoffMultiplier = 1.0F;
     }

@@ -26,10 +26,10 @@ public final class DownloadDispatcher {
     public DownloadWorker[] workers;
 
     /**
-     * The byte argument is ignored. There are eight worker slots, filled only by restart(), and
-     * results are posted to the main looper.
+     * There are eight worker slots, filled only by restart(), and results are posted to the main
+     * looper.
      */
-    public DownloadDispatcher(byte unused) {
+    public DownloadDispatcher() {
         Handler handler = new Handler(Looper.getMainLooper());
         workers = new DownloadWorker[8];
         delivery = new MainThreadExecutor(handler);

@@ -7,10 +7,10 @@ public final class DownloadStarter {
     public DownloadDispatcher dispatcher;
 
     /**
-     * The char argument is ignored; all worker threads are started during construction.
+     * All worker threads are started during construction.
      */
-    public DownloadStarter(char c) {
-        this.dispatcher = new DownloadDispatcher((byte) 0);
+    public DownloadStarter() {
+        this.dispatcher = new DownloadDispatcher();
         dispatcher.restart();
     }
 }

@@ -91,7 +91,7 @@ public class DownloadHandler {
 
     private static synchronized DownloadDispatcher dispatcher() {
         if (dispatcher == null) {
-            dispatcher = new DownloadStarter('a').dispatcher;
+            dispatcher = new DownloadStarter().dispatcher;
         }
         return dispatcher;
     }

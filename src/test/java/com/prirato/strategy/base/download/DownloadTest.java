@@ -46,7 +46,7 @@ public class DownloadTest {
             ex.close();
         });
         server.start();
-        starter = new DownloadStarter('a');
+        starter = new DownloadStarter();
     }
 
     @After
@@ -139,7 +139,7 @@ public class DownloadTest {
 
     @Test
     public void queueServesHigherPriorityFirstThenEnqueueOrder() {
-        DownloadDispatcher dispatcher = new DownloadDispatcher((byte) 0);
+        DownloadDispatcher dispatcher = new DownloadDispatcher();
         File dest = new File(tmp.getRoot(), "q");
         DownloadRequest low = request("/low", dest);
         low.priority = DownloadRequest.Priority.PRIORITY_LOW;
