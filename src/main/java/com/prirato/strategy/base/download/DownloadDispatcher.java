@@ -44,18 +44,18 @@ public final class DownloadDispatcher {
     public final void restart() {
         // Old workers are flagged to quit and interrupted but not joined, so they can briefly
         // overlap with the new ones.
-        for (int wor1 = 0; wor1 < workers.length; wor1++) {
-            if (workers[wor1] != null) {
-                DownloadWorker worker = workers[wor1];
+        for (int i = 0; i < workers.length; i++) {
+            if (workers[i] != null) {
+                DownloadWorker worker = workers[i];
                 worker.quit = true;
                 worker.interrupt();
             }
         }
 
         // Every slot gets a new worker sharing the one request queue and delivery.
-        for (int wor2 = 0; wor2 < workers.length; wor2++) {
+        for (int i = 0; i < workers.length; i++) {
             DownloadWorker worker = new DownloadWorker(requestQueue, delivery);
-            workers[wor2] = worker;
+            workers[i] = worker;
             worker.start();
         }
     }
