@@ -1,6 +1,7 @@
 package com.prirato.strategy.base.ads;
 
 import com.melrilin.punch.app.App;
+import com.melrilin.punch.app.R;
 import com.prirato.base.CommonCallback;
 import com.prirato.base.ROXUser;
 import com.prirato.base.bean.user.ROXUserInfo;
@@ -43,7 +44,7 @@ public class WeChatLogin {
 
     public static void bindAccount(String authCode, LoginCallback loginCallback) {
         // The second argument is read from the app's string resources.
-        ROXUser.startBindAccount("wechat", App.getInstance().getString(2131755542), authCode, new CommonCallback<ROXUserInfo>() {
+        ROXUser.startBindAccount("wechat", App.getInstance().getString(R.string.wx_app_id), authCode, new CommonCallback<ROXUserInfo>() {
             @Override
             public void onSuccess(ROXUserInfo userInfo) {
                 UserInfo mine = UserInfoMapper.toUserInfo(userInfo);
