@@ -34,7 +34,7 @@ public class AdvertisingIdClient {
     AdServiceConnection connection = new AdServiceConnection();
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.setPackage(StringDecoder.decode(""));
-    if (context.bindService(intent, connection, 1)) {
+    if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
       try {
         IBinder binder = connection.takeBinder();
         if (binder == null) {
