@@ -29,15 +29,15 @@ public class PangleThreadFactory implements ThreadFactory {
             thread.setDaemon(false);
         }
 
-        // 1 is Thread.MIN_PRIORITY and 5 is NORM_PRIORITY. Any other requested value gives 3
-        // unless the inherited priority is already 5.
-        if (this.priority == 1) {
-            thread.setPriority(1);
+        // Any requested value but the minimum gives 3, unless the inherited priority is already
+        // the normal one.
+        if (this.priority == Thread.MIN_PRIORITY) {
+            thread.setPriority(Thread.MIN_PRIORITY);
         } else {
-            if (thread.getPriority() != 5) {
+            if (thread.getPriority() != Thread.NORM_PRIORITY) {
                 thread.setPriority(3);
             } else {
-                thread.setPriority(5);
+                thread.setPriority(Thread.NORM_PRIORITY);
             }
         }
 

@@ -9,7 +9,7 @@ public final class TaskExecutor {
 
     private static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS,
             new PriorityBlockingQueue<Runnable>(11, (a, b) -> ((Entry) b).priority - ((Entry) a).priority),
-            new PangleThreadFactory(5, "task"));
+            new PangleThreadFactory(Thread.NORM_PRIORITY, "task"));
 
     private TaskExecutor() {
     }
