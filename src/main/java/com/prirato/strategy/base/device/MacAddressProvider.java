@@ -18,7 +18,7 @@ public class MacAddressProvider {
   /**
    * 获取Mac地址，按系统版本选择获取方式
    */
-  public static String getMacAddress2(Context context) {
+  public static String getMacAddress(Context context) {
     if (context == null) {
       return "";
     }

@@ -12,7 +12,7 @@ import com.prirato.strategy.base.strings.StringDecoder;
  */
 public class NetworkUtils {
   public static boolean isNetworkConnected(Context context) {
-    NetworkInfo activeNetwork = getActiveNetworkInfo2(context);
+    NetworkInfo activeNetwork = getActiveNetworkInfo(context);
     return activeNetwork != null && activeNetwork.isConnected();
   }
   /**
@@ -80,7 +80,7 @@ public class NetworkUtils {
     return nNetType;
   }
 
-  public static NetworkInfo getActiveNetworkInfo2(Context context) {
+  public static NetworkInfo getActiveNetworkInfo(Context context) {
     try {
       ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
       NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

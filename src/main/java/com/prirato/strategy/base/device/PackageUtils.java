@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public class PackageUtils {
 
   public static int getVersionCode(Context context) {
-    PackageInfo packageInfo = getPackageInfo2(context);
+    PackageInfo packageInfo = getPackageInfo(context);
     if (packageInfo != null) {
       return packageInfo.versionCode;
     }
@@ -20,7 +20,7 @@ public class PackageUtils {
   }
 
   public static String getVersionName(Context context) {
-    PackageInfo packageInfo = getPackageInfo2(context);
+    PackageInfo packageInfo = getPackageInfo(context);
     if (packageInfo != null) {
       return packageInfo.versionName;
     }
@@ -28,7 +28,7 @@ public class PackageUtils {
   }
 
   public static long getFirstInstallTime(Context context) {
-    PackageInfo packageInfo = getPackageInfo2(context);
+    PackageInfo packageInfo = getPackageInfo(context);
     if (packageInfo != null) {
       return packageInfo.firstInstallTime;
     }
@@ -36,7 +36,7 @@ public class PackageUtils {
   }
 
   @Nullable
-  public static PackageInfo getPackageInfo2(Context context) {
+  public static PackageInfo getPackageInfo(Context context) {
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(),
                                                         PackageManager.GET_CONFIGURATIONS);

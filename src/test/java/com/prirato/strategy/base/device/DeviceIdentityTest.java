@@ -28,7 +28,7 @@ public class DeviceIdentityTest {
         assertTrue(DeviceIdProvider.create(context) instanceof DeviceIdProvider.SecureSettingsProvider);
         // No setting has the blank name.
         assertNull(new SettingsDeviceId(context).getDeviceId());
-        assertEquals("", MacAddressProvider.getMacAddress2(null));
+        assertEquals("", MacAddressProvider.getMacAddress(null));
     }
 
     @Test
