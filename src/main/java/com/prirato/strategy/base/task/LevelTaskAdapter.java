@@ -112,9 +112,9 @@ public class LevelTaskAdapter extends RecyclerView.Adapter<LevelTaskAdapter.Leve
         public LevelViewHolder(View itemView) {
             super(itemView);
             // 初始化视图
-            actionButton = (TextView) itemView.findViewById(R.id.tvActionButton);
-            requireText = (TextView) itemView.findViewById(R.id.tvRequireText);
-            amountText = (TextView) itemView.findViewById(R.id.tvAmountText);
+            actionButton = itemView.findViewById(R.id.tvActionButton);
+            requireText = itemView.findViewById(R.id.tvRequireText);
+            amountText = itemView.findViewById(R.id.tvAmountText);
 
 
         }

@@ -147,11 +147,11 @@ public class TaskRewardAdapter extends RecyclerView.Adapter<TaskRewardAdapter.Ta
         public TaskViewHolder(View itemView) {
             super(itemView);
             // 初始化视图
-            actionButton = (TextView) itemView.findViewById(R.id.tvActionButton);
-            requireText = (TextView) itemView.findViewById(R.id.tvRequireText);
-            amountText = (TextView) itemView.findViewById(R.id.tvAmountText);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbProgress);
-            progressText = (TextView) itemView.findViewById(R.id.tvProgressText);
+            actionButton = itemView.findViewById(R.id.tvActionButton);
+            requireText = itemView.findViewById(R.id.tvRequireText);
+            amountText = itemView.findViewById(R.id.tvAmountText);
+            progressBar = itemView.findViewById(R.id.pbProgress);
+            progressText = itemView.findViewById(R.id.tvProgressText);
 
 
         }
