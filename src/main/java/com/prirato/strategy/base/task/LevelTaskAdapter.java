@@ -66,12 +66,12 @@ public class LevelTaskAdapter extends RecyclerView.Adapter<LevelTaskAdapter.Leve
 
         // Reads the same comma-separated claimed-id string as the task adapter on every bind,
         // matching against taskId.
-        final List<String> rewardLevelList = AnswerHelper.splitString(AnswerHelper.getSavedString("reward_task_state"), ",");
+        final List<String> claimedTaskIds = AnswerHelper.splitString(AnswerHelper.getSavedString("reward_task_state"), ",");
         // Inclusive, so current level 5 unlocks a row with level 5.
         if (AnswerHelper.getCurrentLevel() >= levels.get(position).level) {//等级有解锁，可以领取
 
 
-            if (rewardLevelList.contains(levels.get(position).taskId)) {//已经领取过了
+            if (claimedTaskIds.contains(levels.get(position).taskId)) {//已经领取过了
                 holder.actionButton.setText("\u5df2\u5b8c\u6210");
                 holder.actionButton.setBackgroundResource(R.drawable.task_click_disable_btn);
                 holder.actionButton.setOnClickListener(null);

@@ -91,8 +91,8 @@ public class TaskRewardAdapter extends RecyclerView.Adapter<TaskRewardAdapter.Ta
 
             // Claimed task ids are kept as one comma-separated saved string under
             // "reward_task_state". LevelTaskAdapter reads the same string.
-            final List<String> rewardCountryList = AnswerHelper.splitString(AnswerHelper.getSavedString("reward_task_state"), ",");
-            if (rewardCountryList.contains(tasks.get(position).taskId)) {//該任務已經獲取獎勵了
+            final List<String> claimedTaskIds = AnswerHelper.splitString(AnswerHelper.getSavedString("reward_task_state"), ",");
+            if (claimedTaskIds.contains(tasks.get(position).taskId)) {//該任務已經獲取獎勵了
 
                 holder.actionButton.setText("\u5df2\u5b8c\u6210");
                 // Fills the bar completely once the requirement is met, even when the count runs
