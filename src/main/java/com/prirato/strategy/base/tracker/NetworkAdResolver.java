@@ -215,16 +215,16 @@ public class NetworkAdResolver extends BaseAdTracker {
                     return null;
                 }
                 String networkAdClassName = networkAd.getClass().getName();
-                boolean isRewardVideoAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.splash.TTSplashAd");
-                if (isRewardVideoAd) {
+                boolean isSplashAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.splash.TTSplashAd");
+                if (isSplashAd) {
                     //获取广告listener
-                    Field mMediationRewardAdListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterSplashAdListener");
-                    if (mMediationRewardAdListener == null) {
+                    Field mMediationSplashAdListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterSplashAdListener");
+                    if (mMediationSplashAdListener == null) {
                         return null;
                     }
-                    mMediationRewardAdListener.setAccessible(true);
+                    mMediationSplashAdListener.setAccessible(true);
                     //获取listener对象
-                    Object mAdCall = mMediationRewardAdListener.get(networkAd);
+                    Object mAdCall = mMediationSplashAdListener.get(networkAd);
                     // A wrapper whose listener has not been set yet cannot be resolved.
                     if (mAdCall == null) {
                         return null;
@@ -261,8 +261,8 @@ public class NetworkAdResolver extends BaseAdTracker {
                         //广点通
                         AdInfo response = null;
                         try {
-                            String pangleClassName = ttBaseAd.getClass().getName();
-                            Field mAdapterAdSlot = AdUtils.findField(pangleClassName, "com.qq.e.ads.splash.SplashAD");
+                            String gdtClassName = ttBaseAd.getClass().getName();
+                            Field mAdapterAdSlot = AdUtils.findField(gdtClassName, "com.qq.e.ads.splash.SplashAD");
                             if (mAdapterAdSlot != null) {
                                 //赋能
                                 mAdapterAdSlot.setAccessible(true);
@@ -303,17 +303,17 @@ public class NetworkAdResolver extends BaseAdTracker {
                 }
                 String networkAdClassName = networkAd.getClass().getName();
 
-                boolean isRewardVideoAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.banner.TTBannerView")
+                boolean isBannerAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.banner.TTBannerView")
                         || AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.banner.TTBannerViewAd");
-                if (isRewardVideoAd) {
+                if (isBannerAd) {
                     //获取广告listener
-                    Field mMediationRewardAdListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterBannerAdListener");
-                    if (mMediationRewardAdListener == null) {
+                    Field mMediationBannerAdListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterBannerAdListener");
+                    if (mMediationBannerAdListener == null) {
                         return null;
                     }
-                    mMediationRewardAdListener.setAccessible(true);
+                    mMediationBannerAdListener.setAccessible(true);
                     //获取listener对象
-                    Object mAdCall = mMediationRewardAdListener.get(networkAd);
+                    Object mAdCall = mMediationBannerAdListener.get(networkAd);
                     if (mAdCall == null) {
                         return null;
                     }
@@ -351,8 +351,8 @@ public class NetworkAdResolver extends BaseAdTracker {
                         //广点通
                         AdInfo response = null;
                         try {
-                            String pangleClassName = ttBaseAd.getClass().getName();
-                            Field mAdapterAdSlot = AdUtils.findField(pangleClassName, "com.qq.e.ads.banner2.UnifiedBannerView");
+                            String gdtClassName = ttBaseAd.getClass().getName();
+                            Field mAdapterAdSlot = AdUtils.findField(gdtClassName, "com.qq.e.ads.banner2.UnifiedBannerView");
                             if (mAdapterAdSlot != null) {
                                 //赋能
                                 mAdapterAdSlot.setAccessible(true);
@@ -434,21 +434,21 @@ public class NetworkAdResolver extends BaseAdTracker {
                 String networkAdClassName = networkAd.getClass().getName();
 
                 //拉到的结果为插页或者全屏插页
-                boolean isNativeAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.interstitial.TTInterstitialAd") ||
+                boolean isInterstitialAd = AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.interstitial.TTInterstitialAd") ||
                         AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.fullVideo.TTFullVideoAd");
 
-                if (isNativeAd) {
+                if (isInterstitialAd) {
                     //插页
                     if (AdUtils.matchesClassName(networkAd,"com.bytedance.msdk.api.interstitial.TTInterstitialAd")) {
                         //获取广告listener
-                        Field mMediationNativeAdListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterInterstitialListener");
+                        Field mMediationInterstitialListener = AdUtils.findFieldInHierarchy(networkAdClassName, "com.bytedance.msdk.adapter.listener.ITTAdapterInterstitialListener");
 
-                        if (mMediationNativeAdListener == null) {
+                        if (mMediationInterstitialListener == null) {
                             return null;
                         }
-                        mMediationNativeAdListener.setAccessible(true);
+                        mMediationInterstitialListener.setAccessible(true);
                         //获取listener对象
-                        Object mAdCall = mMediationNativeAdListener.get(networkAd);
+                        Object mAdCall = mMediationInterstitialListener.get(networkAd);
                         if (mAdCall == null) {
                             return null;
                         }
