@@ -121,16 +121,16 @@ public final class AppDownloadListenerImpl implements AppDownloadListener {
         String packageName;
         String apkPath = null;
         if (request != null) {
-            String url = "";
+            String fileName = "";
             // The APK file name comes from fileName if set, otherwise packageName; for example
             // fileName "game" maps to adxdownload/game.apk in external files.
             if (!TextUtils.isEmpty(request.info.fileName)) {
-                url = request.info.fileName;
+                fileName = request.info.fileName;
             } else if (!TextUtils.isEmpty(request.info.packageName)) {
-                url = request.info.packageName;
+                fileName = request.info.packageName;
             }
-            if (!TextUtils.isEmpty(url)) {
-                File file = new File(context.getExternalFilesDir("adxdownload"), url + ".apk");
+            if (!TextUtils.isEmpty(fileName)) {
+                File file = new File(context.getExternalFilesDir("adxdownload"), fileName + ".apk");
                 if (file.exists()) {
                     apkPath = file.getAbsolutePath();
                 }
