@@ -1,5 +1,6 @@
 package com.prirato.strategy.base.adtrack;
 
+import com.prirato.strategy.base.lineitem.LineItem;
 import com.taurusx.ads.core.api.listener.AdError;
 import com.taurusx.ads.core.api.utils.LogUtil;
 
@@ -36,7 +37,7 @@ public class AdStateTracker {
     public int phase;
     public boolean bidEnabled;
     public boolean headerBidding;
-    public com.prirato.strategy.base.lineitem.LineItem lineItem;
+    public LineItem lineItem;
 
     public long requestStartTime;
     public long requestEndTime;
@@ -49,7 +50,7 @@ public class AdStateTracker {
      * lineItem must be non-null. Its intervals are copied once, so later changes need the setters
      * below.
      */
-    public AdStateTracker(com.prirato.strategy.base.lineitem.LineItem lineItem) {
+    public AdStateTracker(LineItem lineItem) {
         this.lineItem = lineItem;
         this.requestTimeout = lineItem.getRequestTimeOut();
         this.expireInterval = lineItem.getExpireInterval();

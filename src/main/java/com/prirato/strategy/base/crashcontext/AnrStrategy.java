@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.prirato.strategy.base.crash.CrashDeps;
 import com.prirato.strategy.base.crash.CrashType;
+import com.prirato.strategy.base.entity.CrashReport;
+import com.prirato.strategy.base.entity.ReportHeader;
+import com.prirato.strategy.base.util.ProcessUtils;
 import com.prirato.strategy.base.util.ReportUtils;
 
 public class AnrStrategy extends CrashStrategy {
@@ -13,16 +16,16 @@ public class AnrStrategy extends CrashStrategy {
     }
 
     @Override
-    public com.prirato.strategy.base.entity.CrashReport fillReport(com.prirato.strategy.base.entity.CrashReport report) {
+    public CrashReport fillReport(CrashReport report) {
         // The base fields go in first. The header and process_name are then added to the report
         // returned by super.fillReport.
         report = super.fillReport(report);
-        com.prirato.strategy.base.entity.ReportHeader issue = com.prirato.strategy.base.entity.ReportHeader.create(context);
+        ReportHeader issue = ReportHeader.create(context);
         issue.addData(CrashDeps.getConfigManager().getCustomData());
         issue.addData(CrashDeps.getSettingManager().getSettings());
         issue.setDeviceInfo(info.getDeviceInfo());
         report.setHeader(issue);
-        report.put("process_name", com.prirato.strategy.base.util.ProcessUtils.getProcessName(context));
+        report.put("process_name", ProcessUtils.getProcessName(context));
         // Called last, after the header is attached and process_name is set, and passed the same
         // header object.
         ReportUtils.fill(report, issue, crashType);

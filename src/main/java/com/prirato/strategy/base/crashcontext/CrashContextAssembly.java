@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prirato.strategy.base.crash.CrashType;
+import com.prirato.strategy.base.entity.CrashReport;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,7 +80,7 @@ public class CrashContextAssembly {
         return strategy;
     }
 
-    public com.prirato.strategy.base.entity.CrashReport handle(CrashType type, com.prirato.strategy.base.entity.CrashReport report) {
+    public CrashReport handle(CrashType type, CrashReport report) {
         // A null type would throw in the switch in getStrategy. The report is returned unchanged
         // instead, as it is for types with no strategy.
         if (type == null) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.prirato.strategy.base.crash.CrashDeps;
 import com.prirato.strategy.base.crash.CrashType;
+import com.prirato.strategy.base.entity.CrashReport;
+import com.prirato.strategy.base.entity.ReportHeader;
 
 /**
  * Unlike the JAVA and ANR strategies, this one only attaches the header. It adds no process_name
@@ -17,9 +19,9 @@ public class CustomJavaStrategy extends CrashStrategy {
     }
 
     @Override
-    public com.prirato.strategy.base.entity.CrashReport fillReport(com.prirato.strategy.base.entity.CrashReport report) {
+    public CrashReport fillReport(CrashReport report) {
         report = super.fillReport(report);
-        com.prirato.strategy.base.entity.ReportHeader issue = com.prirato.strategy.base.entity.ReportHeader.create(context);
+        ReportHeader issue = ReportHeader.create(context);
         issue.addData(CrashDeps.getConfigManager().getCustomData());
         issue.addData(CrashDeps.getSettingManager().getSettings());
         issue.setDeviceInfo(info.getDeviceInfo());

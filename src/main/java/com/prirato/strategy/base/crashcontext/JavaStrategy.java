@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.prirato.strategy.base.crash.CrashDeps;
 import com.prirato.strategy.base.crash.CrashType;
+import com.prirato.strategy.base.entity.CrashReport;
+import com.prirato.strategy.base.entity.ReportHeader;
 import com.prirato.strategy.base.util.ReportUtils;
 
 public class JavaStrategy extends CrashStrategy {
@@ -13,14 +15,14 @@ public class JavaStrategy extends CrashStrategy {
     }
 
     @Override
-    public com.prirato.strategy.base.entity.CrashReport fillReport(com.prirato.strategy.base.entity.CrashReport report) {
+    public CrashReport fillReport(CrashReport report) {
         // The fixed fields and fillExtraInfo are added before the header is built. This way
         // ReportUtils.fill receives a report that already carries them.
         report = super.fillReport(report);
         report.put("app_count", 1);
         report.put("magic_tag", "ss_app_log");
         fillExtraInfo(report);
-        com.prirato.strategy.base.entity.ReportHeader issue = com.prirato.strategy.base.entity.ReportHeader.create(context);
+        ReportHeader issue = ReportHeader.create(context);
         issue.addData(CrashDeps.getConfigManager().getCustomData());
         issue.addData(CrashDeps.getSettingManager().getSettings());
         issue.setDeviceInfo(info.getDeviceInfo());
