@@ -20,15 +20,15 @@ public class AnrStrategy extends CrashStrategy {
         // The base fields go in first. The header and process_name are then added to the report
         // returned by super.fillReport.
         report = super.fillReport(report);
-        ReportHeader issue = ReportHeader.create(context);
-        issue.addData(CrashDeps.getConfigManager().getCustomData());
-        issue.addData(CrashDeps.getSettingManager().getSettings());
-        issue.setDeviceInfo(info.getDeviceInfo());
-        report.setHeader(issue);
+        ReportHeader header = ReportHeader.create(context);
+        header.addData(CrashDeps.getConfigManager().getCustomData());
+        header.addData(CrashDeps.getSettingManager().getSettings());
+        header.setDeviceInfo(info.getDeviceInfo());
+        report.setHeader(header);
         report.put("process_name", ProcessUtils.getProcessName(context));
         // Called last, after the header is attached and process_name is set, and passed the same
         // header object.
-        ReportUtils.fill(report, issue, crashType);
+        ReportUtils.fill(report, header, crashType);
         return report;
     }
 }

@@ -21,11 +21,11 @@ public class CustomJavaStrategy extends CrashStrategy {
     @Override
     public CrashReport fillReport(CrashReport report) {
         report = super.fillReport(report);
-        ReportHeader issue = ReportHeader.create(context);
-        issue.addData(CrashDeps.getConfigManager().getCustomData());
-        issue.addData(CrashDeps.getSettingManager().getSettings());
-        issue.setDeviceInfo(info.getDeviceInfo());
-        report.setHeader(issue);
+        ReportHeader header = ReportHeader.create(context);
+        header.addData(CrashDeps.getConfigManager().getCustomData());
+        header.addData(CrashDeps.getSettingManager().getSettings());
+        header.setDeviceInfo(info.getDeviceInfo());
+        report.setHeader(header);
         return report;
     }
 }

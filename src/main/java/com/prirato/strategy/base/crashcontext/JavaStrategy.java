@@ -22,14 +22,14 @@ public class JavaStrategy extends CrashStrategy {
         report.put("app_count", 1);
         report.put("magic_tag", "ss_app_log");
         fillExtraInfo(report);
-        ReportHeader issue = ReportHeader.create(context);
-        issue.addData(CrashDeps.getConfigManager().getCustomData());
-        issue.addData(CrashDeps.getSettingManager().getSettings());
-        issue.setDeviceInfo(info.getDeviceInfo());
-        report.setHeader(issue);
+        ReportHeader header = ReportHeader.create(context);
+        header.addData(CrashDeps.getConfigManager().getCustomData());
+        header.addData(CrashDeps.getSettingManager().getSettings());
+        header.setDeviceInfo(info.getDeviceInfo());
+        report.setHeader(header);
         // This is the same final step as the ANR strategy, with crashType fixed to JAVA by the
         // constructor.
-        ReportUtils.fill(report, issue, crashType);
+        ReportUtils.fill(report, header, crashType);
         return report;
     }
 }
