@@ -422,7 +422,7 @@ public class AssetWithdrawManager {
             public void onRewardSuccess(int amount) {
 
                 // half of the reward is transformed from lucky to life value
-                int deltaCoin = (int) ((float) amount * 0.5f);
+                int deltaCoin = (int) (amount * 0.5f);
                 // With a null callback and withNotify set to false, the outcome of the transform
                 // is neither reported nor announced.
                 AssetWithdrawManager.transformAssets("lucky2lifevalue", false, deltaCoin, null);

@@ -44,7 +44,7 @@ public class BatteryMonitor {
                     // example, level 45 with scale 50 gives 90.
                     int scale = intent.getIntExtra("scale", 100);
                     // Battery level as a percentage of the reported scale
-                    batteryLevel = (int) (((float) rawLevel * 100) / (float) scale);
+                    batteryLevel = (int) (((float) rawLevel * 100) / scale);
                 }
             } catch (Throwable e) {
             }
