@@ -173,8 +173,7 @@ public class AdLoader {
                 showFeedAds(nativeAdList, el);
             }
         });
-        AdSize adSize;
-        adSize = new AdSize(widthDp, heightDp);
+        AdSize adSize = new AdSize(widthDp, heightDp);
         TaurusXAdLoader.getFeedList(context, unitId).setExpressAdSize(adSize);
         TaurusXAdLoader.loadFeedList(context, unitId);
     }

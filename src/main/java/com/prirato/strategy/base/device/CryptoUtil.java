@@ -33,8 +33,7 @@ public class CryptoUtil {
             SecretKeySpec keyspec = new SecretKeySpec(aesKey.getBytes(StringDecoder.decode("")), StringDecoder.decode(""));
             IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
             cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivSpec);
-            byte[] encrypted = cipher.doFinal(plaintext);
-            return encrypted;
+            return cipher.doFinal(plaintext);
         } catch (Exception | Error e) {
             LogUtil.e(null, StringDecoder.decode("") + e);
         }

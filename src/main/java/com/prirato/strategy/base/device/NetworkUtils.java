@@ -83,8 +83,7 @@ public class NetworkUtils {
   public static NetworkInfo getActiveNetworkInfo(Context context) {
     try {
       ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
-      NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-      return activeNetwork;
+      return cm.getActiveNetworkInfo();
     } catch (Exception | Error e) {
       e.printStackTrace();
       return null;

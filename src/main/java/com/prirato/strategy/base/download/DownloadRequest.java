@@ -92,10 +92,9 @@ public final class DownloadRequest implements Comparable {
      */
     public final void finish() {
         // Requires dispatcher to be set, which DownloadDispatcher.enqueue does.
-        DownloadDispatcher downloadDispatcher = dispatcher;
-        if (downloadDispatcher.pendingRequests != null) {
-            synchronized (downloadDispatcher.pendingRequests) {
-                downloadDispatcher.pendingRequests.remove(this);
+        if (dispatcher.pendingRequests != null) {
+            synchronized (dispatcher.pendingRequests) {
+                dispatcher.pendingRequests.remove(this);
             }
         }
     }

@@ -86,16 +86,14 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
             int value = (int) (Math.sin(per * Math.PI / 2) * 100);
             if (value > 100) value = 100;
             setProgressCompat(progress, value);
-            TextView progressText = holder.progressText;
-            progressText.setText(value + "%");
+            holder.progressText.setText(value + "%");
         } else {
             // This ratio is not capped. The text clamps the shown count to the requirement.
             per = answerCount/ (float)task.requiredCount;
             int value = (int) (per * 100f);
             setProgressCompat(progress, value);
 
-            TextView vProgress = holder.progressText;
-            vProgress.setText(Math.min(answerCount, task.requiredCount) + "/" + task.requiredCount);
+            holder.progressText.setText(Math.min(answerCount, task.requiredCount) + "/" + task.requiredCount);
         }
         // Rows are recycled, so every branch must set both the icon and the click listener.
         if (per >= 1) {

@@ -265,9 +265,7 @@ public class RootDetector {
             AssetUtils.closeQuietly(fIn);
         }
 
-        String content = new String(byteOutputSteam.toByteArray());
-
-        return content;
+        return new String(byteOutputSteam.toByteArray());
     }
 
 }
