@@ -63,7 +63,7 @@ public final class DownloadRequest implements Comparable {
      */
     public DownloadRequest(Uri uri) {
         if (uri == null) {
-            throw null;
+            throw new NullPointerException();
         }
 
         String scheme = uri.getScheme();
