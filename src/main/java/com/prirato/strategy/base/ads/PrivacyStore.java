@@ -43,7 +43,7 @@ public class PrivacyStore {
                 }
 
                 @Override
-                public void onFailed(int i, String s) {}
+                public void onFailed(int code, String message) {}
             });
         }
         return outValue;
@@ -74,8 +74,8 @@ public class PrivacyStore {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                Log.w("ROXStoreManager", "store value failed code: " + i + " msg: " + s);
+            public void onFailed(int code, String message) {
+                Log.w("ROXStoreManager", "store value failed code: " + code + " msg: " + message);
             }
         });
     }
@@ -122,7 +122,7 @@ public class PrivacyStore {
                 }
 
                 @Override
-                public void onFailed(int i, String s) {
+                public void onFailed(int code, String message) {
                     remainingCount[0]--;
                     if (remainingCount[0] == 0) {
                         if (onFinish != null) {
