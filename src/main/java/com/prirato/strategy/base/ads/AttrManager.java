@@ -10,19 +10,13 @@ import com.prirato.strategy.base.util.Prefs;
 import com.prirato.strategy.base.util.ThreadUtils;
 import com.satori.sdk.io.event.openudid.OpenUDIDClient;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * Fetches an attribution flag, "0" or "1", and persists it under key_get_attr. Once a flag is
  * stored, requestAttrIfNeeded does nothing.
  */
 public class AttrManager {
-
-    static {
-        new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-    }
 
     /**
      * Counts every request, retries included, and is not reset here, so the retry limit covers the
