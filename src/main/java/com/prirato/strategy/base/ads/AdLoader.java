@@ -148,19 +148,19 @@ public class AdLoader {
      * Sizes the request from the container's current pixel size, so call it after layout; before
      * layout both values are 0.
      */
-    public static void loadFeedAd(Context context, ViewGroup el, String trackId) {
-        int feedWidth = el.getWidth();
-        int feedHeight = el.getHeight();
+    public static void loadFeedAd(Context context, ViewGroup container, String trackId) {
+        int feedWidth = container.getWidth();
+        int feedHeight = container.getHeight();
         loadFeedAdWithSize(context, DisplayUtils.pxToDp(context, feedWidth),
                 DisplayUtils.pxToDp(context, feedHeight),
-                el, trackId);
+                container, trackId);
     }
 
     /**
      * loadFeedAd passes its trackId here as the feed unit id.
      */
     public static void loadFeedAdWithSize(Context context, int widthDp, int heightDp,
-                                          ViewGroup el, String unitId) {
+                                          ViewGroup container, String unitId) {
 
         // The listener is attached before the size is set and the load starts, so a load result
         // always has a receiver.
@@ -170,7 +170,7 @@ public class AdLoader {
                 super.onAdLoaded(ad);
                 Logger.log("loadAndShowExFLAd onAdLoaded");
                 List<Feed> nativeAdList = TaurusXAdLoader.getFeedListAds(unitId);
-                showFeedAds(nativeAdList, el);
+                showFeedAds(nativeAdList, container);
             }
         });
         AdSize adSize = new AdSize(widthDp, heightDp);
@@ -181,15 +181,15 @@ public class AdLoader {
     /**
      * Takes a raw List; its elements must be Feed instances.
      */
-    public static void showFeedAds(List list, ViewGroup el) {
-        renderFeedAds(list, el);
+    public static void showFeedAds(List list, ViewGroup container) {
+        renderFeedAds(list, container);
     }
 
     /**
      * Shows only the first feed and replaces whatever the container held; a null or empty list, or
      * a null view, leaves the container unchanged.
      */
-    public static void renderFeedAds(List<Feed> list, ViewGroup el) {
+    public static void renderFeedAds(List<Feed> list, ViewGroup container) {
         if (list == null || list.size() == 0) {
             return;
         }
@@ -197,9 +197,9 @@ public class AdLoader {
         View feedAdView = nativeAd.getView(NativeAdLayout.getSmallLayout());
 
         if (feedAdView != null) {
-            el.removeAllViews();
-            el.setVisibility(View.VISIBLE);
-            el.addView(feedAdView, new ViewGroup.LayoutParams(
+            container.removeAllViews();
+            container.setVisibility(View.VISIBLE);
+            container.addView(feedAdView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
