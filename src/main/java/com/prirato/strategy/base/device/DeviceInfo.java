@@ -115,7 +115,7 @@ public class DeviceInfo {
     public static boolean isProxyEnabled(Context context) {
         String proxyHost;
         int proxyPort;
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             proxyHost = System.getProperty(StringDecoder.decode(""));
             String portProperty = System.getProperty(StringDecoder.decode(""));
             proxyPort = Integer.parseInt(portProperty != null ? portProperty : StringDecoder.decode(""));
@@ -132,7 +132,7 @@ public class DeviceInfo {
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));
         boolean isGranted = false;
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int mode = appOpsManager.checkOp(StringDecoder.decode("")
                         , android.os.Process.myUid(), StringDecoder.decode(""));
                 if (mode == AppOpsManager.MODE_ALLOWED) {
@@ -253,7 +253,7 @@ public class DeviceInfo {
     public static String getCpuAbis() {
         if (cpuAbis == null) {
             String[] cpuAbiArray;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cpuAbiArray = Build.SUPPORTED_ABIS;
             } else {
                 cpuAbiArray = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
@@ -279,7 +279,7 @@ public class DeviceInfo {
     public static int getSimCount(Context context) {
         int simCount;
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 SubscriptionManager manager = SubscriptionManager.from(context);
 
                 simCount = manager.getActiveSubscriptionInfoCount();
@@ -295,7 +295,7 @@ public class DeviceInfo {
     public static String getUserAgent(Context context) {
         if (userAgent == null) {
             try {
-                userAgent = Build.VERSION.SDK_INT >= 17 ? WebSettings.getDefaultUserAgent(context) : (Looper.myLooper() == Looper.getMainLooper() ? (new WebView(context)).getSettings().getUserAgentString() : systemHttpAgent);
+                userAgent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? WebSettings.getDefaultUserAgent(context) : (Looper.myLooper() == Looper.getMainLooper() ? (new WebView(context)).getSettings().getUserAgentString() : systemHttpAgent);
             } catch (Exception | Error e) {
                 userAgent = systemHttpAgent;
             }

@@ -25,14 +25,14 @@ public class MacAddressProvider {
 
     String mac;
 
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       mac = getWifiMacAddress(context);
-    } else if (Build.VERSION.SDK_INT == 23) {
+    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
       mac = getMacFromInterfaces();
       if (TextUtils.isEmpty(mac)) {
         mac = getMacFromFiles();
       }
-    } else { // (Build.VERSION.SDK_INT > 23)
+    } else { // (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
       mac = getMacFromInterfaces();
       if (TextUtils.isEmpty(mac)) {
         mac = getWifiMacAddress(context);

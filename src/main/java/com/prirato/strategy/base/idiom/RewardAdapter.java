@@ -135,7 +135,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
      * animation.
      */
     public static void setProgressCompat(ProgressBar progressBar, int value) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar.setProgress(value, true);
         } else {
             progressBar.setProgress(value);
