@@ -44,9 +44,9 @@ public class NetworkAdResolver extends BaseAdTracker {
                         LogUtil.d("MBAdInfo", "the list size :" + listAd.size());
                         // An entry is skipped when it is not a TTNativeAd, has no TTBaseAd value,
                         // or has an adapter class not listed below.
-                        for (Object addBean : listAd) {
-                            if (AdUtils.isInstanceOf(addBean, "com.bytedance.msdk.api.nativeAd.TTNativeAd")) {
-                                Object ttBaseAd = NetworkAdFactory.getFieldValueOfType(addBean, "com.bytedance.msdk.base.TTBaseAd");
+                        for (Object adBean : listAd) {
+                            if (AdUtils.isInstanceOf(adBean, "com.bytedance.msdk.api.nativeAd.TTNativeAd")) {
+                                Object ttBaseAd = NetworkAdFactory.getFieldValueOfType(adBean, "com.bytedance.msdk.base.TTBaseAd");
                                 if (ttBaseAd == null) {
                                     continue;
                                 }
