@@ -151,7 +151,7 @@ public class NativeAds {
                         videoView.bindAd(response);
                         data.interactionType = videoInfo.interactionType;
                         data.mediaView = videoView;
-                        data.creativeType = 2;
+                        data.creativeType = NativeAdData.CREATIVE_TYPE_VIDEO;
                         data.impressionTrackers.addAll(videoInfo.impressionTrackers);
                         data.clickTrackers.addAll(videoInfo.clickTrackers);
                     }
@@ -165,7 +165,7 @@ public class NativeAds {
                 ArrayList<ImageAsset> listAssets = nativeAsset.images;
                 if (listAssets != null && !listAssets.isEmpty() && listAssets.get(0) != null) {
                     data.imageUrl = listAssets.get(0).url;
-                    data.creativeType = 1;
+                    data.creativeType = NativeAdData.CREATIVE_TYPE_IMG;
                 }
             }
             return data;
