@@ -230,7 +230,7 @@ public class NativeAds {
         }
 
         @Override
-        public View getMeidaView() {
+        public View getMediaView() {
             return mediaView;
         }
 
@@ -347,7 +347,7 @@ public class NativeAds {
         String getStore();
         float getPrice();
         double getRating();
-        View getMeidaView();
+        View getMediaView();
         void registerViewForInteraction(View view, List<View> clickableViews, InteractionListener listener);
     }
 }

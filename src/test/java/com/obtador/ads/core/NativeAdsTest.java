@@ -84,7 +84,7 @@ public class NativeAdsTest {
         new NativeAds(app, "place-1", "unit-1", floor).fetchData(new NativeAds.FetchCallback() {
             public void onFetchComplete(NativeAds.NativeAdData d) {
                 data = (NativeAds.Data) d;
-                deliveredMedia = d.getMeidaView();
+                deliveredMedia = d.getMediaView();
             }
 
             public void onFetchFailed(NathAdError e) {
@@ -223,7 +223,7 @@ public class NativeAdsTest {
         server.video = true;
         fetch(1f);
         assertEquals(NativeAds.NativeAdData.CREATIVE_TYPE_VIDEO, data.creativeType);
-        NathCustomVideoView view = (NathCustomVideoView) data.getMeidaView();
+        NathCustomVideoView view = (NathCustomVideoView) data.getMediaView();
         // The video is bound before the ad is handed over.
         assertSame(view, deliveredMedia);
         assertEquals(server.url() + "/video/unit-1.mp4", shadowOf(view.videoView).getVideoURIString());
