@@ -95,7 +95,7 @@ public class DeviceInfo {
             register_data.put(StringDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
             register_data.put(StringDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
 
-            register_data.put(StringDecoder.decode(""), getLanguage2());
+            register_data.put(StringDecoder.decode(""), getLanguageTag());
             float screenBrightness = getScreenBrightness();
 
             double screenB = Math.ceil(screenBrightness * 10) / 10.0f;
@@ -155,7 +155,7 @@ public class DeviceInfo {
     /**
      * 以下为设备信息
      */
-    public static String getLanguage2() {
+    public static String getLanguageTag() {
 
         if (Build.VERSION.SDK_INT >= 21) {
             String languageTag = Locale.getDefault().toLanguageTag();
