@@ -11,13 +11,13 @@ import java.util.UUID;
 public class CacheStore {
 
     private static final CacheStore INSTANCE = new CacheStore();
-    private static final SdkConfig2 CONFIG = new SdkConfig2();
+    private static final SdkConfig CONFIG = new SdkConfig();
 
     public static CacheStore getInstance() {
         return INSTANCE;
     }
 
-    public static SdkConfig2 getConfig() {
+    public static SdkConfig getConfig() {
         return CONFIG;
     }
 

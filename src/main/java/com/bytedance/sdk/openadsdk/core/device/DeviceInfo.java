@@ -29,7 +29,7 @@ import com.bytedance.sdk.openadsdk.core.LocalStorage;
 import com.bytedance.sdk.openadsdk.core.UserInfoManager;
 import com.bytedance.sdk.openadsdk.core.CacheStore;
 import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
-import com.bytedance.sdk.openadsdk.core.SdkConfig2;
+import com.bytedance.sdk.openadsdk.core.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.display.DisplayMetricsUtils;
 import com.prirato.strategy.base.strings.StringDecoder;
@@ -372,7 +372,7 @@ public class DeviceInfo {
             try {
                 if (isCellular == 0) {
 
-                    if (SdkConfig2.customController == null || SdkConfig2.customController.isCanUseWifiState()) {
+                    if (SdkConfig.customController == null || SdkConfig.customController.isCanUseWifiState()) {
                         WifiManager wifiManager = (WifiManager) context.getSystemService(StringDecoder.decode(""));
 
                         @SuppressLint("MissingPermission")
@@ -421,7 +421,7 @@ public class DeviceInfo {
 
     public static void listenSignalStrength(final Context context) {
         try {
-            if (SdkConfig2.customController != null && !SdkConfig2.customController.isCanUsePhoneState()) {
+            if (SdkConfig.customController != null && !SdkConfig.customController.isCanUsePhoneState()) {
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
-import com.bytedance.sdk.openadsdk.core.SdkConfig2;
+import com.bytedance.sdk.openadsdk.core.SdkConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public final class EnvironmentChecker {
 
     /** The app allows it and the permission is granted. */
     public static boolean isPhoneStateAllowed() {
-        return (SdkConfig2.customController == null || SdkConfig2.customController.isCanUsePhoneState())
+        return (SdkConfig.customController == null || SdkConfig.customController.isCanUsePhoneState())
                 && AppContextHolder.getContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED;
     }

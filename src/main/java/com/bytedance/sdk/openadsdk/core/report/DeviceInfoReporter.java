@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.JProtect;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.CacheStore;
-import com.bytedance.sdk.openadsdk.core.SdkConfig2;
+import com.bytedance.sdk.openadsdk.core.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.bytedance.sdk.openadsdk.core.UserInfoManager;
 import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
@@ -59,7 +59,7 @@ public class DeviceInfoReporter extends NamedTask {
         if (com.bytedance.sdk.openadsdk.core.process.ProcessHelper.isMultiProcess()) {
             try {
                 IntentFilter filter = new IntentFilter(StringDecoder.decode(""));
-                appContext.registerReceiver(new ReportReceiver(), filter, SystemStatsUtils.getBroadcastPermission(), SdkConfig2.getHandler());
+                appContext.registerReceiver(new ReportReceiver(), filter, SystemStatsUtils.getBroadcastPermission(), SdkConfig.getHandler());
             } catch (Throwable t) {
             }
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
 /** The ad code's configuration: what the app allows it to read. */
-public class SdkConfig2 {
+public class SdkConfig {
 
     /** Set by the app to limit what is read; null allows everything. */
     public static TTCustomController customController;
