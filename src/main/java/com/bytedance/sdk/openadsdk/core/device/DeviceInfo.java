@@ -91,7 +91,7 @@ public class DeviceInfo {
             register_data.put(StringDecoder.decode(""), StorageUtils.getLastUpdateTime(context));
 
             register_data.put(StringDecoder.decode(""), ProcessInfoUtils.getProcessInfo());
-            register_data.put(StringDecoder.decode(""), DeviceConstants.deviceFlag);
+            register_data.put(StringDecoder.decode(""), DeviceConstants.DEVICE_FLAG);
             register_data.put(StringDecoder.decode(""), UserInfoManager.getInstance().getUserInfo());
             register_data.put(StringDecoder.decode(""), AppInfoManager.getInstance().getAppInfo());
 
