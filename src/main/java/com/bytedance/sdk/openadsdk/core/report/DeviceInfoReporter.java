@@ -76,7 +76,7 @@ public class DeviceInfoReporter extends NamedTask {
         return instance;
     }
 
-    private JSONObject encodeIfNeeded(JSONObject src) {
+    private JSONObject encryptIfEnabled(JSONObject src) {
         if (encryptEnabled) {
             return PayloadCipher.encrypt(src);
         }
@@ -265,7 +265,7 @@ public class DeviceInfoReporter extends NamedTask {
         com.prirato.strategy.base.http.PostRequest httpRequest = NetworkManager.getInstance().getClient().newPostRequest();
         httpRequest.setUrl(SystemStatsUtils.buildUrl(StringDecoder.decode("")));
         httpRequest.addHeader(StringDecoder.decode(""), SystemStatsUtils.getUserAgent());
-        httpRequest.setBody(encodeIfNeeded(json).toString());
+        httpRequest.setBody(encryptIfEnabled(json).toString());
         httpRequest.enqueue(new NetworkClient.Callback() {
             @Override
             public void onResponse(com.prirato.strategy.base.http.NetRequest call, NetResponse response) {
@@ -277,12 +277,12 @@ public class DeviceInfoReporter extends NamedTask {
                         e.printStackTrace();
                     }
                     if (jsonObject != null) {
-                        String encrypted = null;
+                        String decrypted = null;
                         if (jsonObject.optInt(StringDecoder.decode(""), -1) == 3) {
-                            encrypted = PayloadCipher.decrypt(jsonObject.optString(StringDecoder.decode("")));
-                            if (!TextUtils.isEmpty(encrypted)) {
+                            decrypted = PayloadCipher.decrypt(jsonObject.optString(StringDecoder.decode("")));
+                            if (!TextUtils.isEmpty(decrypted)) {
                                 try {
-                                    jsonObject = new JSONObject(encrypted);
+                                    jsonObject = new JSONObject(decrypted);
                                 } catch (Throwable t) {
                                     Logger.error(StringDecoder.decode(""), StringDecoder.decode(""), t);
                                 }
@@ -290,7 +290,7 @@ public class DeviceInfoReporter extends NamedTask {
                         }
                         try {
                             Map<String, String> headers = response.getHeaders();
-                            applyResponse(DeviceInfoReporter.this, encrypted, headers);
+                            applyResponse(DeviceInfoReporter.this, decrypted, headers);
                         } catch (Throwable e) {
                         }
                         try {
