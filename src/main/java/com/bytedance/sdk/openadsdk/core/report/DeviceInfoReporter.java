@@ -178,10 +178,6 @@ public class DeviceInfoReporter extends NamedTask {
         return lastReportTime;
     }
 
-    public static boolean isSent() {
-        return reported;
-    }
-
     private boolean isDeviceIdEmpty() {
         return TextUtils.isEmpty(CacheStore.getInstance().getDeviceId());
     }
@@ -289,13 +285,12 @@ public class DeviceInfoReporter extends NamedTask {
                             }
                         }
                         try {
-                            Map<String, String> headers = response.getHeaders();
-                            applyResponse(DeviceInfoReporter.this, decrypted, headers);
+                            verifyAndApply(decrypted, response.getHeaders());
                         } catch (Throwable e) {
                         }
                         try {
                             store.update(jsonObject);
-                            if (!isSent()) {
+                            if (!isReported()) {
                                 setReported(true);
                                 ReportParams.onFirstReportSuccess();
                             }
@@ -330,10 +325,6 @@ public class DeviceInfoReporter extends NamedTask {
         reporter.verifyAndApply(body, headers);
     }
 
-    public static SettingsStore getStore(DeviceInfoReporter reporter) {
-        return reporter.store;
-    }
-
     public class ReportReceiver extends BroadcastReceiver {
         private ReportReceiver() {
         }
@@ -352,8 +343,8 @@ public class DeviceInfoReporter extends NamedTask {
                 }
             } else if (type == 2) {
                 try {
-                    if (getStore(DeviceInfoReporter.this) != null) {
-                        getStore(DeviceInfoReporter.this).loadFromCache();
+                    if (store != null) {
+                        store.loadFromCache();
                     }
                 } catch (Throwable t) {
                 }
