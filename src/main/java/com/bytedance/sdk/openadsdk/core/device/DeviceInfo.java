@@ -157,7 +157,7 @@ public class DeviceInfo {
      */
     public static String getLanguageTag() {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String languageTag = Locale.getDefault().toLanguageTag();
             if (!TextUtils.isEmpty(languageTag)) {
                 return languageTag;
@@ -499,7 +499,7 @@ public class DeviceInfo {
                     Context context = AppContextHolder.getContext();
                     PowerManager powerManager = (PowerManager) context.getSystemService(StringDecoder.decode(""));
                     if (null != powerManager) {
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                             screenOn = powerManager.isInteractive();
                         } else {
                             screenOn = powerManager.isScreenOn();

@@ -131,7 +131,7 @@ public class DeviceInfoReporter extends NamedTask {
             try {
                 Context ctx = AppContextHolder.getContext();
                 File databaseFile;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     databaseFile = new File(ctx.getDataDir(), StringDecoder.decode(""));
                 } else {
                     File parentDir = ctx.getDatabasePath(StringDecoder.decode("")).getParentFile().getParentFile();
@@ -141,7 +141,7 @@ public class DeviceInfoReporter extends NamedTask {
                 if (legacyFile.exists()) {
                     if (legacyFile.isFile()) {
                         String trimmedName = legacyFile.getName().replace(StringDecoder.decode(""), "");
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ctx.deleteSharedPreferences(trimmedName);
                         } else {
                             ctx.getSharedPreferences(trimmedName, 0).edit().clear().apply();
