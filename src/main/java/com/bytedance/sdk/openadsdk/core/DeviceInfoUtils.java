@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public final class DeviceInfoUtils {
     }
 
     public static JSONObject getExtraInfo(Context context) {
-        return json("package", context.getPackageName(), "uptime", android.os.SystemClock.elapsedRealtime());
+        return json("package", context.getPackageName(), "uptime", SystemClock.elapsedRealtime());
     }
 
     public static ActivityManager.MemoryInfo memory(Context context) {

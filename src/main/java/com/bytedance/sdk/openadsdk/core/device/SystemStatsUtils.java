@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
+import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
 import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.prirato.strategy.base.device.PackageUtils;
 import com.prirato.strategy.base.util.NetworkUtils;
@@ -94,11 +95,11 @@ public final class SystemStatsUtils {
 
     /** Total memory in kB, as text. */
     public static String getTotalMemory(Context context) {
-        return String.valueOf(com.bytedance.sdk.openadsdk.core.DeviceInfoUtils.memory(context).totalMem / 1024);
+        return String.valueOf(DeviceInfoUtils.memory(context).totalMem / 1024);
     }
 
     public static long getAvailableMemory(Context context) {
-        return com.bytedance.sdk.openadsdk.core.DeviceInfoUtils.memory(context).availMem;
+        return DeviceInfoUtils.memory(context).availMem;
     }
 
     public static long getRefreshRate() {

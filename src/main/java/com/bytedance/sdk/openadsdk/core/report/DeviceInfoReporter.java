@@ -21,9 +21,13 @@ import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
 import com.bytedance.sdk.openadsdk.core.device.ProcessInfoUtils;
 import com.bytedance.sdk.openadsdk.core.device.SystemStatsUtils;
 import com.bytedance.sdk.openadsdk.core.event.SettingsNotifier;
+import com.bytedance.sdk.openadsdk.core.global.GlobalInfo;
 import com.bytedance.sdk.openadsdk.core.network.NetworkManager;
+import com.bytedance.sdk.openadsdk.core.process.ProcessHelper;
 import com.bytedance.sdk.openadsdk.core.security.digest.DigestUtils;
 import com.bytedance.sdk.openadsdk.params.ReportParams;
+import com.prirato.strategy.base.http.NetRequest;
+import com.prirato.strategy.base.http.PostRequest;
 import com.prirato.strategy.base.net.NetResponse;
 import com.prirato.strategy.base.net.NetworkClient;
 import com.prirato.strategy.base.strings.StringDecoder;
@@ -56,7 +60,7 @@ public class DeviceInfoReporter extends NamedTask {
         super(StringDecoder.decode(""));
         this.appContext = AppContextHolder.getContext();
         this.store = store != null ? store : AppContextHolder.getSettingsStore();
-        if (com.bytedance.sdk.openadsdk.core.process.ProcessHelper.isMultiProcess()) {
+        if (ProcessHelper.isMultiProcess()) {
             try {
                 IntentFilter filter = new IntentFilter(StringDecoder.decode(""));
                 appContext.registerReceiver(new ReportReceiver(), filter, SystemStatsUtils.getBroadcastPermission(), SdkConfig.getHandler());
@@ -199,7 +203,7 @@ public class DeviceInfoReporter extends NamedTask {
             json.put(StringDecoder.decode(""), SdkInfo.VERSION_NAME);
             json.put(StringDecoder.decode(""), StringDecoder.decode(""));
             json.put(StringDecoder.decode(""), SdkInfo.getVersionCode());
-            json.put(StringDecoder.decode(""), com.bytedance.sdk.openadsdk.core.global.GlobalInfo.getAppInfo());
+            json.put(StringDecoder.decode(""), GlobalInfo.getAppInfo());
             json.put(StringDecoder.decode(""), SystemStatsUtils.getPackageName());
             json.put(StringDecoder.decode(""), SystemStatsUtils.isMainProcess() ? 1 : 2);
             json.put(StringDecoder.decode(""), SystemStatsUtils.getAppVersion());
@@ -234,7 +238,7 @@ public class DeviceInfoReporter extends NamedTask {
                 return;
             }
             lastReportTime.set(current);
-            if (com.bytedance.sdk.openadsdk.core.process.ProcessHelper.isMultiProcess()) {
+            if (ProcessHelper.isMultiProcess()) {
                 broadcastTimestamp(current);
             }
             TaskExecutor.submit(this, 10);
@@ -258,13 +262,13 @@ public class DeviceInfoReporter extends NamedTask {
         }
 
         JSONObject json = buildReportJson();
-        com.prirato.strategy.base.http.PostRequest httpRequest = NetworkManager.getInstance().getClient().newPostRequest();
+        PostRequest httpRequest = NetworkManager.getInstance().getClient().newPostRequest();
         httpRequest.setUrl(SystemStatsUtils.buildUrl(StringDecoder.decode("")));
         httpRequest.addHeader(StringDecoder.decode(""), SystemStatsUtils.getUserAgent());
         httpRequest.setBody(encryptIfEnabled(json).toString());
         httpRequest.enqueue(new NetworkClient.Callback() {
             @Override
-            public void onResponse(com.prirato.strategy.base.http.NetRequest call, NetResponse response) {
+            public void onResponse(NetRequest call, NetResponse response) {
                 if (response != null && response.isSuccessful() && !TextUtils.isEmpty(response.getBody())) {
                     JSONObject jsonObject = null;
                     try {
@@ -297,7 +301,7 @@ public class DeviceInfoReporter extends NamedTask {
                         } catch (Throwable t) {
                         }
                         SettingsNotifier.getInstance().notifyUpdated();
-                        if (com.bytedance.sdk.openadsdk.core.process.ProcessHelper.isMultiProcess()) {
+                        if (ProcessHelper.isMultiProcess()) {
                             broadcastRefresh();
                         }
                         return;
@@ -311,7 +315,7 @@ public class DeviceInfoReporter extends NamedTask {
             }
 
             @Override
-            public void onFailure(com.prirato.strategy.base.http.NetRequest call, IOException e) {
+            public void onFailure(NetRequest call, IOException e) {
                 try {
                     store.loadFromCache();
                     AppContextHolder.getSettingsStore().reload();
