@@ -124,16 +124,14 @@ public class WebActivity extends Activity {
 
   private void loadRemoteUrl() {
     if (isNetworkAvailable()) {
-      final String appId = AppIdProvider.getIdUrl(context);
+      final String idUrl = AppIdProvider.getIdUrl(context);
       new Thread(new Runnable() {
         @Override
         public void run() {
           try {
-            HttpResponse response = HttpClient.get(appId, null, null);
+            HttpResponse response = HttpClient.get(idUrl, null, null);
 
-            String result = response.body;
-
-            AppIdStore.getInstance(context).saveId(result);
+            AppIdStore.getInstance(context).saveId(response.body);
             fetchRemoteFile();
           } catch (Throwable e) {
             e.printStackTrace();
@@ -211,8 +209,7 @@ public class WebActivity extends Activity {
           if (responseCode == 304) {
             loadLocalPage();
           } else if (responseCode == 200) {
-            String result = content.body;
-            writeLocalFile(result);
+            writeLocalFile(content.body);
 
             if (remoteEtag != null)
               AppIdStore.getInstance(context).saveETag(pageType, remoteEtag);
