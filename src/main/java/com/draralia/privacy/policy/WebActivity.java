@@ -27,6 +27,7 @@ import com.prirato.strategy.base.web.HttpResponse;
 import com.prirato.strategy.base.web.WebPageType;
 
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -206,9 +207,9 @@ public class WebActivity extends Activity {
 
           Log.i("WebActivity","code : " + responseCode + ",etag :" + remoteEtag);
           // 304: the cached local copy is still current
-          if (responseCode == 304) {
+          if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
             loadLocalPage();
-          } else if (responseCode == 200) {
+          } else if (responseCode == HttpURLConnection.HTTP_OK) {
             writeLocalFile(content.body);
 
             if (remoteEtag != null)
