@@ -189,7 +189,7 @@ public class WebActivity extends Activity {
     final String eTag = etag == null ? "unknown" : etag;
 
     Log.i("WebActivity","Local ETag : " + etag);
-    final Map headers = new HashMap<String, String>();
+    final Map<String, String> headers = new HashMap<>();
     headers.put("If-None-Match", eTag);
 
     new Thread(new Runnable() {

@@ -93,7 +93,7 @@ public class NativeAds {
             }
         };
         String bidUrl = RequestConfig.getBidUrl(context);
-        Map headers = RequestConfig.getHeaders();
+        Map<String, String> headers = RequestConfig.getHeaders();
         // Build the bid request: one native impression for this unit
         BidRequest.Builder requestBuilder = new BidRequest.Builder();
         requestBuilder.id = BidRequest.generateId();

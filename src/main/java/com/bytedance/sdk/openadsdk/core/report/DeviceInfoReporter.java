@@ -325,7 +325,7 @@ public class DeviceInfoReporter extends NamedTask {
         });
     }
 
-    public static void applyResponse(DeviceInfoReporter reporter, String body, Map headers) {
+    public static void applyResponse(DeviceInfoReporter reporter, String body, Map<String, String> headers) {
         reporter.verifyAndApply(body, headers);
     }
 
