@@ -530,7 +530,7 @@ public class DeviceInfo {
             if(null !=netProvider){
                 LocalStorage.get(con).put(StringDecoder.decode(""), netProvider);
             }
-            long storage = SystemStatsUtils.getStorageSize();;
+            long storage = SystemStatsUtils.getStorageSize();
             LocalStorage.get(con).put(StringDecoder.decode(""), storage);
 
             long bootTime = TimeUtils.getBootTime();
