@@ -59,7 +59,7 @@ public final class SystemStatsUtils {
         return System.getProperty("http.agent", "") + " AdSdk/" + SdkInfo.VERSION_NAME;
     }
 
-    /** NetworkUtils' type of the current network: 0 none, 2 to 6 mobile, 4 Wi-Fi. */
+    /** NetworkUtils' type of the current network: 0 none, 4 Wi-Fi; mobile 2 (2G), 3 (3G), 5 (4G), 6 (5G), 1 other. */
     public static int getNetworkState() {
         return NetworkUtils.getNetworkType(context());
     }
