@@ -186,11 +186,11 @@ public class WebActivity extends Activity {
   private void fetchRemoteFile() {
 
     String etag = AppIdStore.getInstance(context).getETag(pageType);
-    final String eTag = etag == null ? "unknown" : etag;
+    final String ifNoneMatch = etag == null ? "unknown" : etag;
 
     Log.i("WebActivity","Local ETag : " + etag);
     final Map<String, String> headers = new HashMap<>();
-    headers.put("If-None-Match", eTag);
+    headers.put("If-None-Match", ifNoneMatch);
 
     new Thread(new Runnable() {
       @Override
@@ -228,10 +228,10 @@ public class WebActivity extends Activity {
 
   }
 
-  private void writeLocalFile(String eula) throws Exception {
+  private void writeLocalFile(String page) throws Exception {
 
     PrintWriter writer = new PrintWriter(pageType.getLocalPath(context));
-    writer.write(eula);
+    writer.write(page);
     writer.close();
   }
 
