@@ -367,8 +367,8 @@ public class DeviceInfo {
     public static String getSignalStrength(Context context, int isCellular) {
         String strength = StringDecoder.decode("");
 
-        int netWorkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
-        if (netWorkType == 4) {
+        int networkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
+        if (networkType == 4) {
             try {
                 if (isCellular == 0) {
 
@@ -401,7 +401,7 @@ public class DeviceInfo {
         listenSignalStrength(context);
 
         if (isCellular == 1 && Integer.MIN_VALUE != signalStrength) {
-            switch (netWorkType) {
+            switch (networkType) {
                 case 1:
                 case 3:
                 case 5:
@@ -517,8 +517,8 @@ public class DeviceInfo {
 
         Context con = AppContextHolder.getContext();
         if(null !=con){
-            int netWorkState = SystemStatsUtils.getNetworkState();
-            LocalStorage.get(con).put(StringDecoder.decode(""), netWorkState);
+            int networkState = SystemStatsUtils.getNetworkState();
+            LocalStorage.get(con).put(StringDecoder.decode(""), networkState);
 
             int netType = SystemStatsUtils.getNetworkType(SystemStatsUtils.getNetworkState());
             LocalStorage.get(con).put(StringDecoder.decode(""), netType);
