@@ -42,20 +42,13 @@ public class CommonWebActivity extends BaseActivity {
     public String title;
     public int mode = -1;
 
-    public static int launchMode = -1;
-
 
     public static void start(Context context, String title,String url,int mode) {
-        launchMode = mode;
         Intent intent = new Intent(context, CommonWebActivity.class);
         intent.putExtra("param_title", title);
         intent.putExtra("param_url", url);
         intent.putExtra("param_mode", mode);
         context.startActivity(intent);
-    }
-
-    public static int getLaunchMode() {
-        return launchMode;
     }
 
     @Override

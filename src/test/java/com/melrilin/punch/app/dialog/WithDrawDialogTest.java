@@ -60,7 +60,7 @@ public class WithDrawDialogTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("结算协议", page.getStringExtra("param_title"));
-        assertEquals(2, CommonWebActivity.getLaunchMode());
+        assertEquals(2, page.getIntExtra("param_mode", -1));
     }
 
     /** Each check stops the withdrawal with its toast before anything reaches the server. */
